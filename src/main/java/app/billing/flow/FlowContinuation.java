@@ -1,0 +1,38 @@
+package app.billing.flow;
+
+import common.ForwardingCollector;
+
+import continuation.Continuation;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Frame for a suspended emit on a ForwardingCollector. Each resume stores the result and re-enters
+ * emit with this frame.
+ */
+public final class FlowContinuation extends ContinuationImpl
+{
+	public Object result;
+	
+	public int label;
+	
+	public final ForwardingCollector outer;
+	
+	public FlowContinuation(final ForwardingCollector
+	                                outer, final
+	                                Continuation $completion)
+	{
+		super($completion);
+		this.outer = outer;
+	}
+	
+	@Override
+	public final Object invokeSuspend(final Object result)
+	{
+		this.result = result;
+		// The sign bit marks that the call is being resumed.
+		final int label = this.label | 0x80000000;
+		this.label = label;
+		return this.outer.emit(null, this);
+	}
+}

@@ -1,0 +1,79 @@
+package app.measure.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.ralsarix.MainActivity;
+import app.ralsarix.MeasureActivity;
+
+import com.google.ar.core.ArCoreApk;
+import com.google.ar.core.exceptions.UnavailableException;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button handler whose kind picks the action. Kinds 0 and 1 need an owner that is a
+ * MeasureActivity; any other kind needs a MainActivity, or the cast throws.
+ */
+public final class ButtonClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final g.j_2 owner;
+
+    public ButtonClickListener(g.j_2 activity, int i) {
+        this.kind = i;
+        this.owner = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        g.j_2 activity = this.owner;
+        switch (this.kind) {
+            case 0:
+                int flag = MeasureActivity.DEFAULT_FLAG;
+                Context context = (MeasureActivity) activity;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                SharedPreferences preferences = context.getSharedPreferences(F1.z_2.a(context), 0);
+                Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+                // Sets dontShowCaution to true in the preferences file named by F1.z_2.a. apply()
+                // writes in the background, so nothing here waits for the disk.
+                preferences.edit().putBoolean("dontShowCaution", true).apply();
+                return;
+            case 1:
+                int measureFlag = MeasureActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter((MeasureActivity) activity, "this$0");
+                MeasureActivity measureActivity = (MeasureActivity) activity;
+                MeasureViewModel measureViewModel = measureActivity.viewModel;
+                if (measureViewModel != null) {
+                    measureViewModel.isSaved.k(Boolean.TRUE);
+                    return;
+                } else {
+                    // viewModel must be assigned before this button can be clicked, or this
+                    // throws.
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
+                    throw null;
+                }
+            default:
+                int mainValue = MainActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter((MainActivity) activity, "this$0");
+                MainActivity mainActivity = (MainActivity) activity;
+                FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;
+                if (firebaseAnalytics == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    throw null;
+                }
+                // Recorded before the install request, so the property still reads "installing" if
+                // requestInstall throws.
+                firebaseAnalytics.setUserProperty("play_ar_service", "installing");
+                try {
+                    // USER_ALREADY_INFORMED because this dialog has already told the user. An
+                    // UnavailableException leaves onClick unchecked.
+                    ArCoreApk.getInstance().requestInstall((MainActivity) activity, true, ArCoreApk.InstallBehavior.REQUIRED, ArCoreApk.UserMessageType.USER_ALREADY_INFORMED);
+                } catch (UnavailableException e) {
+                    throw new RuntimeException(e);
+                }
+                return;
+        }
+    }
+}

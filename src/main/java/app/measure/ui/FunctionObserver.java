@@ -1,0 +1,107 @@
+package app.measure.ui;
+
+// Observer that forwards each value to the wrapped function.
+public final class FunctionObserver implements androidx.lifecycle.J_2, f6.e {
+    /**
+     * Every kind takes the same path in every method, so kind never changes behavior.
+     */
+    public final int kind;
+    /**
+     * Must be a CallbackDispatcher; each method casts it and throws ClassCastException otherwise.
+     */
+    public final e6.c_2 function;
+
+    public FunctionObserver(e6.c_2 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final e6.c_2 a() {
+        switch (this.kind) {
+            case 0:
+                return (CallbackDispatcher) this.function;
+            case 1:
+                return (CallbackDispatcher) this.function;
+            case 2:
+                return (CallbackDispatcher) this.function;
+            default:
+                return (CallbackDispatcher) this.function;
+        }
+    }
+
+    /**
+     * Each value that arrives is passed unchanged to the dispatcher's c method.
+     */
+    @Override
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((CallbackDispatcher) this.function).c(obj);
+                return;
+            case 1:
+                ((CallbackDispatcher) this.function).c(obj);
+                return;
+            case 2:
+                ((CallbackDispatcher) this.function).c(obj);
+                return;
+            default:
+                ((CallbackDispatcher) this.function).c(obj);
+                return;
+        }
+    }
+
+    /**
+     * Equal only to objects that implement both J_2 and f6.e and whose a() equals the wrapped
+     * dispatcher. Two observers wrapping equal dispatchers therefore compare equal even when their
+     * kinds differ.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result;
+        switch (this.kind) {
+            case 0:
+                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                    return false;
+                }
+                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                break;
+            case 1:
+                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                    return false;
+                }
+                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                break;
+            case 2:
+                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                    return false;
+                }
+                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                break;
+            default:
+                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                    return false;
+                }
+                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * Uses the dispatcher's hash so that objects equal under equals also share a hash code.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return ((CallbackDispatcher) this.function).hashCode();
+            case 1:
+                return ((CallbackDispatcher) this.function).hashCode();
+            case 2:
+                return ((CallbackDispatcher) this.function).hashCode();
+            default:
+                return ((CallbackDispatcher) this.function).hashCode();
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.measure.ui;
+
+import android.graphics.PointF;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.ralsarix.billing.BillingDataSource;
+import app.ralsarix.model.MeasureCategory;
+import app.ralsarix.model.MeasureType;
+import app.store.MeasurementRepository;
+import kotlin.collections.ArrayAsCollection;
+import result.MeasureResult;
+
+import java.util.ArrayList;
+
+/**
+ * State for one measuring screen. Each …View field is the same LiveData instance as its mutable
+ * counterpart.
+ */
+public final class MeasureViewModel extends ViewModel {
+    public final MutableLiveData hasResult;
+    public final MutableLiveData hasResultView;
+    public boolean isActive;
+    public final MutableLiveData isBusy;
+    public final MutableLiveData isBusyView;
+    public final androidx.lifecycle.j_2 isPro;
+    public boolean isPaused;
+    public final MutableLiveData isSaved;
+    public final MutableLiveData isSavedView;
+    public final MeasureType measureType;
+    public final MutableLiveData measurementLive;
+    public final MutableLiveData measurementView;
+    public final MeasurementRepository repository;
+    public final MeasureCategory resultKind;
+    public final androidx.lifecycle.j_2 sessionState;
+    /**
+     * Holds x, y, z and starts at the origin.
+     */
+    public Float[] lastCoords = new Float[]{Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.0f)};
+    /**
+     * Always starts with exactly one origin point; reset() restores this.
+     */
+    public final ArrayList pathPoints = new ArrayList(new ArrayAsCollection(new PointF[]{new PointF(0.0f, 0.0f)}, true));
+
+    public MeasureViewModel(MeasureType type, MeasurementRepository repository, BillingDataSource billingDataSource) {
+        this.measureType = type;
+        this.repository = repository;
+        // The category depends on ordinal position, so reordering MeasureType constants changes
+        // the mapping. Any ordinal above 10 throws.
+        switch (measureType.ordinal()) {
+            case 0:
+            case 1:
+            case 2:
+            case 5:
+                resultKind = MeasureCategory.DISTANCE;
+                break;
+            case 3:
+            case 4:
+                resultKind = MeasureCategory.ANGLE;
+                break;
+            case 6:
+            case 7:
+                resultKind = MeasureCategory.PATH;
+                break;
+            case 8:
+            case 9:
+            case 10:
+                resultKind = MeasureCategory.AREA;
+                break;
+            default:
+                throw new A5.n_2();
+        }
+        // Combines the lifetime and subscription purchase flows into one LiveData.
+        this.isPro = androidx.lifecycle.U_2.a(new kotlinx.coroutines.flow.t_2(billingDataSource.isPurchased("pro_lifetime"), billingDataSource.isPurchased("pro_subscription"), new BooleanOrCombiner(3, null, 1)));
+        this.sessionState = androidx.lifecycle.U_2.a(repository.state);
+        Boolean bool = Boolean.FALSE;
+        MutableLiveData busyLive = new MutableLiveData(bool);
+        this.isBusy = busyLive;
+        this.isBusyView = busyLive;
+        MutableLiveData savedLive = new MutableLiveData(bool);
+        this.isSaved = savedLive;
+        this.isSavedView = savedLive;
+        MutableLiveData resultLive = new MutableLiveData(bool);
+        this.hasResult = resultLive;
+        this.hasResultView = resultLive;
+        MutableLiveData measurementData = new MutableLiveData(null);
+        this.measurementLive = measurementData;
+        this.measurementView = measurementData;
+        // Seeds a zeroed result, so observers start with a value instead of null.
+        measurementData.k(new MeasureResult(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1));
+    }
+
+    // Angle in radians (0 to 2π) of the offset between the two points on the x/z plane.
+    public static float getAzimuth(Float[] floatArr, Float[] floatArr2) {
+        // Example with the second point at the origin: first point (0,0,−1) gives 0, (1,0,0) gives
+        // π/2, and (1,0,1) gives π − π/4 = 3π/4. Equal x and z give 0/0, so the result is NaN.
+        float floatValue = floatArr[0].floatValue() - floatArr2[0].floatValue();
+        // z is negated, so that an offset toward −z counts as azimuth 0.
+        float f = -(floatArr[2].floatValue() - floatArr2[2].floatValue());
+        if (f < 0.0f && floatValue > 0.0f) {
+            return (float) (3.141592653589793d - Math.abs((float) Math.atan(floatValue / f)));
+        }
+        if (f < 0.0f && floatValue < 0.0f) {
+            return (float) (Math.abs((float) Math.atan(floatValue / f)) + 3.141592653589793d);
+        }
+        if (f > 0.0f && floatValue < 0.0f) {
+            return (float) (6.283185307179586d - Math.abs((float) Math.atan(floatValue / f)));
+        }
+        return Math.abs((float) Math.atan(floatValue / f));
+    }
+
+    // Distance between the two points on the x/z plane.
+    public static float getDistance(Float[] floatArr, Float[] floatArr2) {
+        // y is ignored. Example: (3,7,4) against the origin gives 5.
+        return (float) Math.sqrt(((float) Math.pow(floatArr[0].floatValue() - floatArr2[0].floatValue(), 2)) + ((float) Math.pow(floatArr[2].floatValue() - floatArr2[2].floatValue(), 2)));
+    }
+
+    /**
+     * Clears the flags and coordinates. The fields of the current result are zeroed in place, and
+     * each step is skipped when no result is held.
+     */
+    public final void reset() {
+        this.isBusy.k(Boolean.FALSE);
+        this.isSaved.k(Boolean.FALSE);
+        this.lastCoords = new Float[]{Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.0f)};
+        MutableLiveData liveData = this.measurementLive;
+        MeasureResult measureResult = (MeasureResult) liveData.getValue();
+        if (measureResult != null) {
+            measureResult.lastPosition = null;
+        }
+        MeasureResult measureResult2 = (MeasureResult) liveData.getValue();
+        if (measureResult2 != null) {
+            measureResult2.totalDistance = 0.0f;
+        }
+        MeasureResult measureResult3 = (MeasureResult) liveData.getValue();
+        if (measureResult3 != null) {
+            measureResult3.currentValue = 0.0f;
+        }
+        MeasureResult measureResult4 = (MeasureResult) liveData.getValue();
+        if (measureResult4 != null) {
+            measureResult4.previousValue = 0.0f;
+        }
+        MeasureResult measureResult5 = (MeasureResult) liveData.getValue();
+        if (measureResult5 != null) {
+            measureResult5.startTime = 0L;
+        }
+        MeasureResult measureResult6 = (MeasureResult) liveData.getValue();
+        if (measureResult6 != null) {
+            measureResult6.endTime = 0L;
+        }
+        MeasureResult measureResult7 = (MeasureResult) liveData.getValue();
+        if (measureResult7 != null) {
+            measureResult7.duration = 0L;
+        }
+        MeasureResult measureResult8 = (MeasureResult) liveData.getValue();
+        if (measureResult8 != null) {
+            measureResult8.speed = 0.0f;
+        }
+        MeasureResult measureResult9 = (MeasureResult) liveData.getValue();
+        if (measureResult9 != null) {
+            measureResult9.lastTimestamp = 0L;
+        }
+        this.hasResult.i(Boolean.FALSE);
+        // The path goes back to a single origin point, as after construction.
+        this.pathPoints.clear();
+        this.pathPoints.add(new PointF(0.0f, 0.0f));
+    }
+}

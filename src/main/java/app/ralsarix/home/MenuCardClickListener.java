@@ -1,0 +1,73 @@
+package app.ralsarix.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ralsarix.MainActivity;
+import app.ralsarix.MeasureActivity;
+import app.ralsarix.ProActivity;
+import app.ralsarix.ui.home.HomeFragment;
+import app.ralsarix.view.MenuCard;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import f6.i_2;
+
+import java.util.Locale;
+
+import app.ralsarix.model.MeasureType;
+
+/**
+ * proState is fixed when the listener is built and does not follow later pro changes.
+ */
+public final class MenuCardClickListener implements View.OnClickListener {
+    public MenuCardClickListener(MenuCard menuCard, boolean proState, HomeFragment fragment) {
+        this.menuCard = menuCard;
+        this.proState = proState;
+        this.fragment = fragment;
+    }
+    public final MenuCard menuCard;
+    public final boolean proState;
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        MenuCard menuCard = this.menuCard;
+        HomeFragment homeFragment = this.fragment;
+        i_2.e(homeFragment, "this$0");
+        // A pro-only card without pro opens ProActivity. No analytics event is sent and no
+        // measurement starts.
+        if (menuCard.getProOnly() && !this.proState) {
+            homeFragment.P(new Intent(homeFragment.J(), ProActivity.class));
+            return;
+        }
+        FirebaseAnalytics firebaseAnalytics = homeFragment.analytics;
+        // A missing analytics instance throws before anything is logged or launched.
+        if (firebaseAnalytics == null) {
+            i_2.i("firebaseAnalytics");
+            throw null;
+        }
+        Bundle bundle = new Bundle();
+        MeasureType measureType = (MeasureType) homeFragment.callbacks.get(menuCard);
+        // A card missing from the map sends screen_view without screen_name and passes a null
+        // typeOrdinal.
+        if (measureType != null) {
+            // Locale.US keeps the lowercasing the same on every device locale. AREA_CIRCLE gives
+            // "measure_area_circle".
+            String lowerCase = measureType.name().toLowerCase(Locale.US);
+            i_2.d(lowerCase, "toLowerCase(...)");
+            bundle.putString("screen_name", "measure_".concat(lowerCase));
+        }
+        firebaseAnalytics.a(bundle, "screen_view");
+        // The cast throws unless the host activity is a MainActivity.
+        MainActivity mainActivity = (MainActivity) homeFragment.J();
+        Intent intent = new Intent(homeFragment.h(), MeasureActivity.class);
+        MeasureType measureType2 = (MeasureType) homeFragment.callbacks.get(menuCard);
+        // The ordinal depends on MeasureType declaration order, so the receiving side must use the
+        // same enum order.
+        intent.putExtra("typeOrdinal", measureType2 != null ? Integer.valueOf(measureType2.ordinal()) : null);
+        intent.putExtra("title", menuCard.getTitle());
+        mainActivity.launcher.r0(intent);
+    }
+}

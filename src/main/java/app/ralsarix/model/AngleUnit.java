@@ -1,0 +1,33 @@
+package app.ralsarix.model;
+
+import A5.n_2;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+public enum AngleUnit implements UnitFormatter {
+    DEGREES,
+    RADIANS;
+
+    @Override
+    public String formatUnitSymbol(Boolean full, Context context) {
+        int i = ordinal();
+        if (i == 0) {
+            return "";
+        }
+        if (i == 1) {
+            return "rad";
+        }
+        throw new n_2();
+    }
+
+    @Override
+    public String formatValue(float valueInMetricBase) {
+        if (this == RADIANS) {
+            return String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
+        }
+        String format = String.format("%.2f°", Arrays.copyOf(new Object[]{Float.valueOf((float) Math.toDegrees(valueInMetricBase))}, 1));
+        return format;
+    }
+}

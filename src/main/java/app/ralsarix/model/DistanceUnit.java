@@ -1,0 +1,62 @@
+package app.ralsarix.model;
+
+import A5.n_2;
+
+import android.content.Context;
+
+import f6.i_2;
+
+import java.util.Arrays;
+
+public enum DistanceUnit implements UnitFormatter {
+    M,
+    CM,
+    FEET;
+
+    @Override
+    public String formatUnitSymbol(Boolean full, Context context) {
+        int i = ordinal();
+        if (i == 0) {
+            if (i_2.a(full, Boolean.TRUE)) {
+                return "m";
+            }
+            if (context != null) {
+                String string = context.getString(2132017431);
+                if (string != null) {
+                    return string;
+                }
+            }
+            return "m";
+        }
+        if (i != 1) {
+            if (i != 2) {
+                throw new n_2();
+            }
+            return "";
+        }
+        return "cm";
+    }
+
+    @Override
+    public String formatValue(float valueInMetricBase) {
+        String format;
+        int i = ordinal();
+        if (i == 0) {
+            format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
+        } else if (i != 1) {
+            if (i != 2) {
+                throw new n_2();
+            }
+            // Whole feet, then the remaining fraction as inches
+            float f = valueInMetricBase * 3.28084f;
+            // For example, 1 m is 3.28084 ft, which gives "3'3.37''". Negative inputs floor
+            // downward, so the inches stay non-negative.
+            float floor = (float) Math.floor(f);
+            format = String.format("%d'%.2f''", Arrays.copyOf(new Object[]{Integer.valueOf((int) floor), Float.valueOf((f - (int) floor) * 12)}, 2));
+        } else {
+            // Rounded to whole centimeters, so 1.234 m gives "123".
+            format = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase * 100)}, 1));
+        }
+        return format;
+    }
+}

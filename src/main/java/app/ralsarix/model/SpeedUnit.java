@@ -1,0 +1,53 @@
+package app.ralsarix.model;
+
+import A5.n_2;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+public enum SpeedUnit implements UnitFormatter {
+    MPS,
+    KMPH,
+    MPH,
+    FPS;
+
+    @Override
+    public String formatUnitSymbol(Boolean full, Context context) {
+        int i = ordinal();
+        if (i == 0) {
+            return "m/s";
+        }
+        if (i == 1) {
+            return "km/h";
+        }
+        if (i == 2) {
+            return "mile/h";
+        }
+        if (i == 3) {
+            return "ft/s";
+        }
+        throw new n_2();
+    }
+
+    @Override
+    public String formatValue(float valueInMetricBase) {
+        String str;
+        int i = ordinal();
+        if (i == 0) {
+            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
+            return format;
+        }
+        if (i == 1) {
+            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.6d)}, 1));
+        } else if (i == 2) {
+            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 2.237d)}, 1));
+        } else {
+            if (i != 3) {
+                throw new n_2();
+            }
+            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.281d)}, 1));
+        }
+        return str;
+    }
+}

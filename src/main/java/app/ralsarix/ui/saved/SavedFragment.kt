@@ -1,0 +1,333 @@
+package app.ralsarix.ui.saved
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import app.ralsarix.MainApp
+import app.ralsarix.Measurement
+import app.ralsarix.R
+import dialog.DialogHost
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import app.ralsarix.model.MeasureType
+import app.ralsarix.model.UnitFormatter
+import saved.SavedViewModel
+
+class SavedFragment : Fragment() {
+
+    lateinit var viewModel: SavedViewModel
+    lateinit var dialogHost: DialogHost
+
+    @Composable
+    fun MeasurementItem(
+        item: Measurement,
+        onClicked: () -> Unit,
+    ) {
+        // The source is remembered so the ripple keeps its press state across recompositions.
+        val interactionSource = remember {
+            MutableInteractionSource()
+        }
+
+        // The type is looked up by ordinal, so the enum behind item.type must list its entries in
+        // the same order as MeasureType and have no more of them, or the lookup picks the wrong
+        // type or throws.
+        val type = MeasureType.values()[item.type.ordinal]
+
+        val colors = ListItemDefaults.colors(containerColor = Color.White)
+
+        ListItem(
+            headlineContent = {
+                ValueRow(
+                    label = stringResource(id = type.label),
+                    value = item.value,
+                    unit = type.formatter,
+                )
+            },
+            modifier = Modifier.clickable(
+                interactionSource = interactionSource,
+                indication = rememberRipple(),
+                onClick = onClicked
+            ),
+            supportingContent = {
+                TimeLabel(text = "", time = item.timestamp)
+            },
+            leadingContent = {
+                Icon(painter = painterResource(id = type.icon), contentDescription = null)
+            },
+            colors = colors,
+        )
+        Divider()
+    }
+
+    @Composable
+    fun SavedList(
+        list: List<Measurement>?,
+        onItemClicked: (Measurement) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        LazyColumn(modifier = modifier) {
+            if (list != null) {
+                items(list) { item ->
+                    MeasurementItem(item = item, onClicked = { onItemClicked(item) })
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ShowMessage(state: MutableState<Measurement?>) {
+        Dialog(
+            onDismissRequest = { state.value = null }
+        ) {
+            TotalCard(state = state)
+        }
+    }
+
+    @Composable
+    fun TotalCard(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
+        val measurement = state.value
+
+        Card(
+            modifier = modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 10.dp),
+            shape = RoundedCornerShape(10.dp),
+            elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
+        ) {
+            if (measurement != null) {
+                // Tapping the item inside the dialog closes the dialog instead of opening another
+                // one.
+                MeasurementItem(item = measurement, onClicked = { state.value = null })
+            }
+        }
+    }
+
+    @Composable
+    fun SavedScreen(modifier: Modifier = Modifier, vm: SavedViewModel) {
+        val measurements = vm.measurements.observeAsState()
+        // The selection is held with remember, so it survives recomposition but not the view being
+        // recreated.
+        val selected = remember {
+            mutableStateOf<Measurement?>(null)
+        }
+        val pro = vm.isProUser.observeAsState()
+
+        Column(modifier = modifier.background(Color.White)) {
+            Text(
+                text = stringResource(R.string.saved),
+                modifier = Modifier.padding(16.dp),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold
+            )
+
+            // The saved list is only shown to pro users
+            if ((measurements.value?.size ?: 0) > 0 && pro.value == true) {
+                SavedList(
+                    list = measurements.value?.asReversed(),
+                    onItemClicked = { selected.value = it }
+                )
+            } else {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .fillMaxHeight(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Column(
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        // With no items, pro users see the empty-list text, and everyone else sees
+                        // the prompt and the crown that opens the pro screen.
+                        if (pro.value == true) {
+                            Text(
+                                text = stringResource(R.string.no_ads),
+                                color = Color.Gray.copy(alpha = 0.5f),
+                                fontSize = 20.sp,
+                                fontWeight = FontWeight.Bold
+                            )
+                            Text(
+                                text = stringResource(R.string.ads),
+                                modifier = Modifier.padding(horizontal = 16.dp),
+                                color = Color.Gray.copy(alpha = 0.5f),
+                                fontSize = 16.sp,
+                                textAlign = TextAlign.Center
+                            )
+                        } else {
+                            Text(
+                                text = stringResource(R.string.measure_regularly),
+                                modifier = Modifier.padding(horizontal = 16.dp),
+                                color = Color.Gray.copy(alpha = 0.5f),
+                                fontSize = 18.sp,
+                                textAlign = TextAlign.Center
+                            )
+                            Image(
+                                painter = painterResource(R.drawable.ic_crown),
+                                contentDescription = "Button Get Pro",
+                                modifier = Modifier
+                                    .padding(top = 20.dp)
+                                    .clickable {
+                                        findNavController().navigate(SavedFragmentDirections.openPro())
+                                    },
+                            )
+                        }
+                    }
+                }
+            }
+
+            // The dialog stays up while an item is selected. Dismissing it, or tapping the item
+            // inside it, clears the selection and closes it.
+            if (selected.value != null) {
+                ShowMessage(state = selected)
+            }
+        }
+    }
+
+    @Composable
+    fun TimeLabel(
+        text: String,
+        time: Long,
+        relative: Boolean = false,
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(top = 4.dp)
+                .fillMaxWidth()
+        ) {
+            Text(text = text)
+
+            Spacer(modifier = Modifier.weight(1f))
+
+            val template = if (relative) {
+                // 3,600,000 ms is one hour. Shorter spans drop the hour field, so 125,000 ms shows
+                // "02:05" and 3,725,000 ms shows "01:02:05".
+                val pattern = if (time >= 3600000) {
+                    "HH:mm:ss"
+                } else {
+                    "mm:ss"
+                }
+
+                // UTC keeps the time zone offset from being added, so the millis read as a plain
+                // duration.
+                SimpleDateFormat(pattern, Locale.US).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }.format(time)
+            } else {
+                // Absolute times follow the device's date format and its 12/24-hour setting.
+                // requireContext throws if the fragment is detached.
+                val context = requireContext()
+                val mediumDateFormat = android.text.format.DateFormat.getMediumDateFormat(context)
+                val timeFormat = android.text.format.DateFormat.getTimeFormat(context)
+                val date = Date(time)
+                mediumDateFormat.format(date) + " " + timeFormat.format(date)
+            }
+            Text(
+                text = template,
+                modifier = Modifier.padding(end = 2.dp),
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    }
+
+    @Composable
+    fun ValueRow(label: String, value: Float?, unit: UnitFormatter?) {
+        Row(
+            modifier = Modifier
+                .padding(top = 4.dp)
+                .fillMaxWidth()
+        ) {
+            Text(text = label)
+
+            Spacer(modifier = Modifier.weight(1f))
+
+            // The caller must pass a non-null value. A null throws here and breaks composition of
+            // the row.
+            val floatValue = value!!
+            Text(
+                text = if (unit != null) unit.formatValue(floatValue) else floatValue.toInt().toString(),
+                modifier = Modifier.padding(end = 2.dp),
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+
+            Text(
+                text = unit?.formatUnitSymbol(false, LocalContext.current) ?: ""
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The cast assumes the application is a MainApp and that the fragment is attached to an
+        // activity. Otherwise it throws.
+        val db = (activity?.application as MainApp).database
+        val pro = (activity?.application as MainApp).billingDataSource
+        val factory = viewModelFactory {
+            initializer {
+                SavedViewModel(db, pro)
+            }
+        }
+        // The factory is used only when this fragment has no SavedViewModel yet, so the same
+        // instance is kept across configuration changes.
+        viewModel = ViewModelProvider(
+            this,
+            factory
+        ).get(SavedViewModel::class.java)
+
+        dialogHost = u.z_2.g(requireContext())
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                SavedScreen(vm = viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ralsarix.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.vC;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ralsarix.R;
+
+import checks.NullChecks;
+
+import app.measure.ui.AttrIds;
+
+import views.ViewFinder;
+
+/**
+ * Card view filled from XML attributes; title, description and icon are applied once, in the
+ * constructor.
+ */
+public final class MenuCard extends FrameLayout {
+    public final vC binding;
+    public Integer iconId;
+    public String description;
+    public String title;
+    public boolean proOnly;
+    
+    public MenuCard(Context context, AttributeSet attrs) {
+        NullChecks.checkParameter(context, "context");
+        super(context, attrs);
+        Resources.Theme theme = context.getTheme();
+        // Indexes 0-3 are positions in AttrIds.themeAttrs and must follow that array's order.
+        TypedArray a = theme.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
+        try {
+            this.title = a.getString(3);
+            this.description = a.getString(0);
+            // getResourceId falls back to ic_settings_24, so iconId is non-null after
+            // construction.
+            this.iconId = a.getResourceId(1, R.drawable.ic_settings_24);
+            this.proOnly = a.getBoolean(2, false);
+        } finally {
+            a.recycle();
+        }
+        // Inflated without attaching, then added once explicitly. The root must be a
+        // MaterialCardView.
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_menu_card, this, false);
+        addView(root);
+        
+        // i holds the ID checked next, so the exception names the first required view missing.
+        int i = R.id.card_icon;
+        ImageView iv_icon = (ImageView) ViewFinder.findChildViewById(root, R.id.card_icon);
+        if (iv_icon != null) {
+            i = R.id.card_pro_icon;
+            ImageView iv_icon_premium = (ImageView) ViewFinder.findChildViewById(root, R.id.card_pro_icon);
+            if (iv_icon_premium != null) {
+                MaterialCardView root_card = (MaterialCardView) root;
+                i = R.id.tv_description;
+                TextView tv_description = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.tv_description);
+                if (tv_description != null) {
+                    i = R.id.tv_title;
+                    TextView tv_title = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.tv_title);
+                    if (tv_title != null) {
+                        vC binding = new vC();
+                        binding.a = iv_icon;
+                        binding.b = root_card;
+                        this.binding = binding;
+                        tv_title.setText(this.title);
+                        tv_description.setText(this.description);
+                        if (this.iconId != null) {
+                            // The icon resource goes on card_pro_icon; card_icon is only kept in
+                            // the binding.
+                            iv_icon_premium.setImageResource(iconId.intValue());
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    public final String getDescription() {
+        return this.description;
+    }
+    
+    public final Integer getIconId() {
+        return this.iconId;
+    }
+    
+    public final boolean getProOnly() {
+        return this.proOnly;
+    }
+    
+    public final String getTitle() {
+        return this.title;
+    }
+    
+    /**
+     * Setters only update fields; the text views keep the values set in the constructor.
+     */
+    public final void setDescription(String value) {
+        this.description = value;
+    }
+    
+    public final void setIconId(Integer value) {
+        this.iconId = value;
+    }
+    
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        MaterialCardView card = (MaterialCardView) binding.b;
+        card.setOnClickListener(listener);
+    }
+    
+    public final void setProOnly(boolean value) {
+        this.proOnly = value;
+    }
+    
+    public final void setTitle(String value) {
+        this.title = value;
+    }
+}

@@ -1,0 +1,56 @@
+package app.store;
+
+import kotlin.Unit;
+
+import app.measure.ui.MeasurementMessage;
+import app.measure.ui.ProtoMessage;
+import app.ralsarix.Measurement;
+import app.ralsarix.Saved;
+
+import com.google.protobuf.U_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.util.Results;
+
+/**
+ * Update applied to the stored Saved value: returns a copy with the provider's current measurement
+ * appended to the bookmarks. Nothing checks for an existing entry, so adding the same measurement
+ * twice stores it twice.
+ */
+public final class AddBookmarkAction extends SuspendLambda implements Function2 {
+    public Object state;
+    public final MeasurementMessage measurementProvider;
+
+    public AddBookmarkAction(MeasurementMessage measurementProvider, Continuation continuation) {
+        super(2, continuation);
+        this.measurementProvider = measurementProvider;
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object value) {
+        AddBookmarkAction action = new AddBookmarkAction(measurementProvider, continuation);
+        action.state = value;
+        return action;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Results.throwOnFailure(o);
+        U_2 builder = (ProtoMessage) ((Saved) state).toBuilder();
+        Measurement measurement = (Measurement) measurementProvider.getMeasurement();
+        // Every write to builder.b is preceded by builder.d(); keep that pairing.
+        builder.d();
+        ((Saved) builder.b).addBookmarks(measurement);
+        return builder.b();
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Saved saved = (Saved) o;
+        // A fresh instance holds the given state, and invokeSuspend runs at once with Unit.
+        return ((AddBookmarkAction) a((Continuation) o1, saved)).invokeSuspend(Unit.INSTANCE);
+    }
+}
