@@ -1,6 +1,6 @@
 package app.ralsarix.model;
 
-import A5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public enum AngleUnit implements UnitFormatter {
         if (i == 1) {
             return "rad";
         }
-        throw new n_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

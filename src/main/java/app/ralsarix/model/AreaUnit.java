@@ -1,6 +1,6 @@
 package app.ralsarix.model;
 
-import A5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public enum AreaUnit implements UnitFormatter {
             case 4:
                 return "ha";
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -54,7 +54,7 @@ public enum AreaUnit implements UnitFormatter {
                 format = String.format("%.4f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase / 10000)}, 1));
                 break;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
         return format;
     }

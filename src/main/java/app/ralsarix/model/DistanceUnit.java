@@ -1,10 +1,10 @@
 package app.ralsarix.model;
 
-import A5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
-import f6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ public enum DistanceUnit implements UnitFormatter {
     public String formatUnitSymbol(Boolean full, Context context) {
         int i = ordinal();
         if (i == 0) {
-            if (i_2.a(full, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(full, Boolean.TRUE)) {
                 return "m";
             }
             if (context != null) {
@@ -30,7 +30,7 @@ public enum DistanceUnit implements UnitFormatter {
         }
         if (i != 1) {
             if (i != 2) {
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
             }
             return "";
         }
@@ -45,7 +45,7 @@ public enum DistanceUnit implements UnitFormatter {
             format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
         } else if (i != 1) {
             if (i != 2) {
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Whole feet, then the remaining fraction as inches
             float f = valueInMetricBase * 3.28084f;

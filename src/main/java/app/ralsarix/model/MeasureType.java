@@ -1,16 +1,14 @@
 package app.ralsarix.model;
 
-import A5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
-import f6.i_2;
-
-import l.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lookup switches on ordinal(). Reordering the constants therefore remaps icons and titles,
- * and a new constant throws n_2 until it is added to each switch.
+ * and a new constant throws NoWhenBranchMatchedException until it is added to each switch.
  */
 public enum MeasureType {
     DISTANCE_HORIZONTAL,
@@ -24,8 +22,6 @@ public enum MeasureType {
     AREA_RECTANGLE,
     AREA_CIRCLE,
     AREA_POLYGON;
-
-    public static final m_2 LOOKUP = new m_2();
 
     public final int getIconRes() {
         switch (ordinal()) {
@@ -52,7 +48,7 @@ public enum MeasureType {
             case 9:
                 return 2131230968;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -81,7 +77,7 @@ public enum MeasureType {
             case 10:
                 return 2132017584;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -90,7 +86,7 @@ public enum MeasureType {
      * MOVEMENT_PATH share one, and the three area types share another.
      */
     public final String getTitle(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (ordinal()) {
             case 0:
             case 2:
@@ -111,7 +107,7 @@ public enum MeasureType {
             case 10:
                 return context.getString(2132017191);
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

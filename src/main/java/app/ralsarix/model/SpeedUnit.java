@@ -1,6 +1,6 @@
 package app.ralsarix.model;
 
-import A5.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public enum SpeedUnit implements UnitFormatter {
         if (i == 3) {
             return "ft/s";
         }
-        throw new n_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -44,7 +44,7 @@ public enum SpeedUnit implements UnitFormatter {
             str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 2.237d)}, 1));
         } else {
             if (i != 3) {
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
             }
             str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.281d)}, 1));
         }
