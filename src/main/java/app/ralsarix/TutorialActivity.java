@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import compose.ContentSetter;
-
-import app.measure.ui.PreviewComposables;
+import androidx.activity.compose.ComponentActivityKt;
 
 /**
  * Sets the Compose content only after super.onCreate has initialized the activity.
@@ -15,6 +13,6 @@ public final class TutorialActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ContentSetter.setContent(this, PreviewComposables.previewThemed);
+        ComponentActivityKt.setContent(this, null, PreviewComposables.previewThemed);
     }
 }

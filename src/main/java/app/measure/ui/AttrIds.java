@@ -4,5 +4,5 @@ public abstract class AttrIds {
     /**
      * final fixes only the array reference. Its elements can still be overwritten.
      */
-    public static final int[] themeAttrs = {2130968947, 2130969141, 2130969523, 2130969820};
+    public static final int[] themeAttrs = app.ralsarix.R.styleable.MenuCard;
 }

@@ -10,32 +10,32 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.vC;
+import databinding.LayoutMenuCardBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ralsarix.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measure.ui.AttrIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card view filled from XML attributes; title, description and icon are applied once, in the
  * constructor.
  */
 public final class MenuCard extends FrameLayout {
-    public final vC binding;
+    public final LayoutMenuCardBinding binding;
     public Integer iconId;
     public String description;
     public String title;
     public boolean proOnly;
     
     public MenuCard(Context context, AttributeSet attrs) {
-        NullChecks.checkParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources.Theme theme = context.getTheme();
         // Indexes 0-3 are positions in AttrIds.themeAttrs and must follow that array's order.
         TypedArray a = theme.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
@@ -56,21 +56,21 @@ public final class MenuCard extends FrameLayout {
         
         // i holds the ID checked next, so the exception names the first required view missing.
         int i = R.id.card_icon;
-        ImageView iv_icon = (ImageView) ViewFinder.findChildViewById(root, R.id.card_icon);
+        ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(root, R.id.card_icon);
         if (iv_icon != null) {
             i = R.id.card_pro_icon;
-            ImageView iv_icon_premium = (ImageView) ViewFinder.findChildViewById(root, R.id.card_pro_icon);
+            ImageView iv_icon_premium = (ImageView) ViewBindings.findChildViewById(root, R.id.card_pro_icon);
             if (iv_icon_premium != null) {
                 MaterialCardView root_card = (MaterialCardView) root;
                 i = R.id.tv_description;
-                TextView tv_description = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.tv_description);
+                TextView tv_description = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_description);
                 if (tv_description != null) {
                     i = R.id.tv_title;
-                    TextView tv_title = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.tv_title);
+                    TextView tv_title = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                     if (tv_title != null) {
-                        vC binding = new vC();
-                        binding.a = iv_icon;
-                        binding.b = root_card;
+                        LayoutMenuCardBinding binding = new LayoutMenuCardBinding();
+                        binding.cardIcon = iv_icon;
+                        binding.root = root_card;
                         this.binding = binding;
                         tv_title.setText(this.title);
                         tv_description.setText(this.description);
@@ -117,7 +117,7 @@ public final class MenuCard extends FrameLayout {
     
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        MaterialCardView card = (MaterialCardView) binding.b;
+        MaterialCardView card = binding.root;
         card.setOnClickListener(listener);
     }
     
