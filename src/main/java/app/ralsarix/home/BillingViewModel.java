@@ -1,35 +1,38 @@
 package app.ralsarix.home;
 
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.ralsarix.billing.BillingDataSource;
 
-import data.ProStateCombiner;
+import app.measure.ui.BooleanOrCombiner;
+import app.measure.ui.MeasurementType;
 
-import app.billing.flow.o_2;
+import java.util.List;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.store.MeasurementRepository;
 
 /**
- * Only combinedState comes from billing data. The other two states wrap repository flows.
+ * Only status comes from billing data. The other two states wrap repository flows.
  */
-public final class BillingViewModel extends a0_2 {
-    public final j_2 combinedState;
-    public final j_2 lifetimeState;
-    public final j_2 subscriptionState;
+public final class BillingViewModel extends ViewModel {
+    public final LiveData<Boolean> status;
+    public final LiveData<Integer> events;
+    public final LiveData<List<MeasurementType>> types;
 
     public BillingViewModel(MeasurementRepository repository, BillingDataSource billingDataSource) {
-        this.lifetimeState = U_2.a(repository.bookmarksFlow);
-        this.subscriptionState = U_2.a(repository.countFlow);
-        // The product ids are literal strings. Both product flows feed ProStateCombiner in this
+        this.events = FlowLiveDataConversions.asLiveData(repository.countFlow);
+        this.types = FlowLiveDataConversions.asLiveData(repository.recentFlow);
+        // The product ids are literal strings. Both product flows feed BooleanOrCombiner in this
         // order.
-        o_2 lifetimeFlow = billingDataSource.productFlow("pro_lifetime");
-        o_2 subscriptionFlow = billingDataSource.productFlow("pro_subscription");
-        ProStateCombiner combineFunction = new ProStateCombiner(3, null, 2);
-        this.combinedState = U_2.a(new t_2(lifetimeFlow, subscriptionFlow, combineFunction));
+        Flow<Boolean> lifetimeFlow = billingDataSource.isPurchased("pro_lifetime");
+        Flow<Boolean> subscriptionFlow = billingDataSource.isPurchased("pro_subscription");
+        BooleanOrCombiner combineFunction = new BooleanOrCombiner(3, null, 2);
+        this.status = FlowLiveDataConversions.asLiveData(FlowKt.combine(lifetimeFlow, subscriptionFlow, combineFunction));
     }
 }

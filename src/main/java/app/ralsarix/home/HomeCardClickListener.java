@@ -3,13 +3,13 @@ package app.ralsarix.home;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.ralsarix.ProActivity;
 import app.ralsarix.TutorialActivity;
 import app.ralsarix.ui.home.HomeFragment;
 
-import f6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens ProActivity. Every other kind value opens TutorialActivity.
@@ -27,15 +27,15 @@ public final class HomeCardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0: {
-                q_2 fragment = this.fragment;
-                i_2.e(fragment, "this$0");
-                fragment.P(new Intent(fragment.K(), ProActivity.class));
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireContext(), ProActivity.class));
                 return;
             }
             default: {
-                q_2 fragment = this.fragment;
-                i_2.e(fragment, "this$0");
-                fragment.P(new Intent(fragment.K(), TutorialActivity.class));
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireContext(), TutorialActivity.class));
                 return;
             }
         }

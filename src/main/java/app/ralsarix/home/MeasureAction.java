@@ -1,12 +1,12 @@
 package app.ralsarix.home;
 
-import I.f0_2;
+import androidx.compose.runtime.MutableState;
 
-import S5.l_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ralsarix.MeasureActivity;
 import app.ralsarix.Measurement;
@@ -14,11 +14,15 @@ import app.ralsarix.ProActivity;
 import app.ralsarix.ui.home.HomeFragment;
 import app.ralsarix.ui.saved.SavedFragment;
 
-import f6.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralsarix.model.MeasureType;
 
-import o6.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import saved.MeasurementJob;
 import saved.SavedViewModel;
@@ -27,7 +31,7 @@ import saved.SavedViewModel;
  * Kind 0 expects first to be a HomeFragment and second a MeasureType. Other kinds expect a state
  * holding a Measurement and a SavedFragment.
  */
-public final class MeasureAction implements e6.a_2 {
+public final class MeasureAction implements Function0 {
     public final int kind;
 
     public MeasureAction(Object first, int kind, Object second) {
@@ -39,43 +43,43 @@ public final class MeasureAction implements e6.a_2 {
     public final Object second;
 
     @Override
-    public final Object J() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.first;
-                i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MeasureType measureType = (MeasureType) this.second;
-                i_2.e(measureType, "$measureType");
+                Intrinsics.checkNotNullParameter(measureType, "$measureType");
                 // Opens ProActivity only when the type is marked pro-only and pro is off. A type
                 // missing from extras counts as free.
-                if (!homeFragment.started && i_2.a(homeFragment.extras.get(measureType), Boolean.TRUE)) {
-                    homeFragment.P(new Intent(homeFragment.J(), ProActivity.class));
+                if (!homeFragment.started && Intrinsics.areEqual(homeFragment.extras.get(measureType), Boolean.TRUE)) {
+                    homeFragment.startActivity(new Intent(homeFragment.requireActivity(), ProActivity.class));
                 } else {
-                    Intent intent = new Intent(homeFragment.h(), MeasureActivity.class);
+                    Intent intent = new Intent(homeFragment.getActivity(), MeasureActivity.class);
                     intent.putExtra("typeOrdinal", measureType.ordinal());
                     int titleRes = measureType.getTitleRes();
                     // The title is resolved from the type's string resource at click time.
-                    intent.putExtra("title", homeFragment.m().getString(titleRes));
-                    homeFragment.P(intent);
+                    intent.putExtra("title", homeFragment.getResources().getString(titleRes));
+                    homeFragment.startActivity(intent);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
-                f0_2 state = (f0_2) this.first;
+                MutableState state = (MutableState) this.first;
                 SavedFragment savedFragment = (SavedFragment) this.second;
-                i_2.e(savedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(savedFragment, "this$0");
                 Measurement measurement = (Measurement) state.getValue();
                 // Only a non-null measurement is handed to a MeasurementJob. A missing view model
                 // throws first.
                 if (measurement != null) {
                     SavedViewModel savedViewModel = savedFragment.viewModel;
                     if (savedViewModel == null) {
-                        i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    z_2.o(U_2.i(savedViewModel), null, 0, new MeasurementJob(savedViewModel, measurement, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(savedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementJob(savedViewModel, measurement, null));
                 }
-                state.a(null);
-                return l_2.a;
+                state.setValue(null);
+                return Unit.INSTANCE;
         }
     }
 }

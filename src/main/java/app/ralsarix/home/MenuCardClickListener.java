@@ -12,7 +12,7 @@ import app.ralsarix.view.MenuCard;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -35,17 +35,17 @@ public final class MenuCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MenuCard menuCard = this.menuCard;
         HomeFragment homeFragment = this.fragment;
-        i_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A pro-only card without pro opens ProActivity. No analytics event is sent and no
         // measurement starts.
         if (menuCard.getProOnly() && !this.proState) {
-            homeFragment.P(new Intent(homeFragment.J(), ProActivity.class));
+            homeFragment.startActivity(new Intent(homeFragment.requireActivity(), ProActivity.class));
             return;
         }
         FirebaseAnalytics firebaseAnalytics = homeFragment.analytics;
         // A missing analytics instance throws before anything is logged or launched.
         if (firebaseAnalytics == null) {
-            i_2.i("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -56,18 +56,18 @@ public final class MenuCardClickListener implements View.OnClickListener {
             // Locale.US keeps the lowercasing the same on every device locale. AREA_CIRCLE gives
             // "measure_area_circle".
             String lowerCase = measureType.name().toLowerCase(Locale.US);
-            i_2.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             bundle.putString("screen_name", "measure_".concat(lowerCase));
         }
-        firebaseAnalytics.a(bundle, "screen_view");
+        firebaseAnalytics.logEvent("screen_view", bundle);
         // The cast throws unless the host activity is a MainActivity.
-        MainActivity mainActivity = (MainActivity) homeFragment.J();
-        Intent intent = new Intent(homeFragment.h(), MeasureActivity.class);
+        MainActivity mainActivity = (MainActivity) homeFragment.requireActivity();
+        Intent intent = new Intent(homeFragment.getActivity(), MeasureActivity.class);
         MeasureType measureType2 = (MeasureType) homeFragment.callbacks.get(menuCard);
         // The ordinal depends on MeasureType declaration order, so the receiving side must use the
         // same enum order.
         intent.putExtra("typeOrdinal", measureType2 != null ? Integer.valueOf(measureType2.ordinal()) : null);
         intent.putExtra("title", menuCard.getTitle());
-        mainActivity.launcher.r0(intent);
+        mainActivity.launcher.launch(intent);
     }
 }
