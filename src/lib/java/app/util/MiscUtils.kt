@@ -183,33 +183,6 @@ object MiscUtils {
         return config.values[key]
     }
 
-    @JvmStatic
-    fun periodLabels(context: Context, period: String?): TextPair {
-        if (period != null) {
-            // The three fixed periods get their own strings. Any other value needs exactly three
-            // characters.
-            when (period) {
-                "P1Y" -> return TextPair(context.getString(2132017525), context.getString(2132017526))
-                "P1W" -> return TextPair(context.getString(2132017524), context.getString(2132017528))
-                "P1M" -> return TextPair(context.getString(2132017523), context.getString(2132017527))
-            }
-        }
-        if (period != null && period.length == 3 && b1.D(period[1]) > 1) {
-            val count = b1.D(period[1]).toString()
-            // An unknown unit letter gives an empty unit, leaving only the count and a trailing
-            // space.
-            val unit = when (period[2]) {
-                'D' -> context.getString(2132017245)
-                'W' -> context.getString(2132017596)
-                'M' -> context.getString(2132017432)
-                'Y' -> context.getString(2132017600)
-                else -> ""
-            }
-            return TextPair("$count $unit", "")
-        }
-        // null, strings of other lengths, and counts not above 1 give two empty strings.
-        return TextPair("", "")
-    }
 
     @JvmStatic fun FocusNode.grantFocusState() {
         // Captured stays Captured. Both deactivated states throw, so callers have to activate the

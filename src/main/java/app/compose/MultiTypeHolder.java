@@ -83,11 +83,6 @@ public class MultiTypeHolder implements C0_2, x_2, l.o_2, t.m_2, W_2, t3.i_2, T2
         pl = new s.d_2(s.f_2.a, base);
     }
 
-    public MultiTypeHolder(ConstraintLayout layout, BottomNavigationView navigationView) {
-        ty = 9;
-        pl = navigationView;
-    }
-
     public MultiTypeHolder(y_2 layoutNode) {
         ty = 8;
         f6.i_2.e(layoutNode, "layoutNode");

@@ -2,8 +2,6 @@ package app.ralsarix;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.V_2;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -262,7 +260,7 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 // memoized "is initialized" state
@@ -287,7 +285,7 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
                     synchronized (Measurement.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new V_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -365,7 +363,7 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
     }
 
     public MeasurementType getType() {
-        MeasurementType type = MeasurementType.forNumber(this.type_);
+        MeasurementType type = MeasurementType.fromNumber(this.type_);
         MeasurementType result;
         if (type == null) {
             result = MeasurementType.UNRECOGNIZED;

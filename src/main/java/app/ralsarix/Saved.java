@@ -1,17 +1,14 @@
 package app.ralsarix;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.V_2;
 
 import app.measure.ui.MeasurementMessageOrBuilder;
 import app.measure.ui.MeasurementType;
@@ -101,7 +98,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
             MeasurementType measurementType = iterator.next();
             Internal.IntList intList = this.recent_;
             int number = measurementType.getNumber();
-            ((IntArrayList) intList).h(number);
+            intList.addInt(number);
         }
     }
 
@@ -110,7 +107,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
         Iterator<Integer> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             int value = iterator.next().intValue();
-            ((IntArrayList) this.recent_).h(value);
+            this.recent_.addInt(value);
         }
     }
 
@@ -129,14 +126,14 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     public final void addRecent(MeasurementType measurementType) {
         measurementType.getClass();
         ensureRecentIsMutable();
-        IntArrayList intArrayList = (IntArrayList) this.recent_;
+        Internal.IntList intArrayList = this.recent_;
         int number = measurementType.getNumber();
-        intArrayList.h(number);
+        intArrayList.addInt(number);
     }
 
     private void addRecentValue(int i) {
         ensureRecentIsMutable();
-        ((IntArrayList) this.recent_).h(i);
+        this.recent_.addInt(i);
     }
 
     private void clearAppOpenCount() {
@@ -152,13 +149,13 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     }
 
     private void ensureBookmarksIsMutable() {
-        if (!((AbstractProtobufList) this.bookmarks_).a) {
+        if (!this.bookmarks_.isModifiable()) {
             this.bookmarks_ = GeneratedMessageLite.mutableCopy(this.bookmarks_);
         }
     }
 
     private void ensureRecentIsMutable() {
-        if (!((AbstractProtobufList) this.recent_).a) {
+        if (!this.recent_.isModifiable()) {
             this.recent_ = GeneratedMessageLite.mutableCopy(this.recent_);
         }
     }
@@ -246,22 +243,14 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
         measurementType.getClass();
         ensureRecentIsMutable();
         int number = measurementType.getNumber();
-        IntArrayList intArrayList = (IntArrayList) this.recent_;
-        intArrayList.e();
-        intArrayList.i(i);
-        int[] array = intArrayList.b;
-        int previous = array[i];
-        array[i] = number;
+        Internal.IntList intArrayList = this.recent_;
+        int previous = intArrayList.setInt(i, number);
     }
 
     private void setRecentValue(int i, int i2) {
         ensureRecentIsMutable();
-        IntArrayList intArrayList = (IntArrayList) this.recent_;
-        intArrayList.e();
-        intArrayList.i(i);
-        int[] array = intArrayList.b;
-        int previous = array[i];
-        array[i] = i2;
+        Internal.IntList intArrayList = this.recent_;
+        int previous = intArrayList.setInt(i, i2);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -287,7 +276,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
                     synchronized (Saved.class) {
                         parser = Saved.PARSER;
                         if (parser == null) {
-                            parser = new V_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(Saved.DEFAULT_INSTANCE);
                             Saved.PARSER = parser;
                         }
                     }
@@ -323,7 +312,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     }
 
     public MeasurementType getRecent(int i) {
-        MeasurementType measurementType = MeasurementType.fromNumber(((IntArrayList)this.recent_).l(i));
+        MeasurementType measurementType = MeasurementType.fromNumber(this.recent_.getInt(i));
         if (measurementType == null) {
             measurementType = MeasurementType.UNRECOGNIZED;
         }
@@ -339,7 +328,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     }
 
     public int getRecentValue(int i) {
-        return ((IntArrayList)this.recent_).l(i);
+        return this.recent_.getInt(i);
     }
 
     public List<Integer> getRecentValueList() {

@@ -7,20 +7,19 @@ import app.measure.ui.ProtoMessage;
 import app.ralsarix.Measurement;
 import app.ralsarix.Saved;
 
-import com.google.protobuf.U_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.Results;
+import kotlin.ResultKt;
 
 /**
  * Update applied to the stored Saved value: returns a copy with the provider's current measurement
  * appended to the bookmarks. Nothing checks for an existing entry, so adding the same measurement
  * twice stores it twice.
  */
-public final class AddBookmarkAction extends SuspendLambda implements Function2 {
+public final class AddBookmarkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MeasurementMessage measurementProvider;
 
@@ -30,7 +29,7 @@ public final class AddBookmarkAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         AddBookmarkAction action = new AddBookmarkAction(measurementProvider, continuation);
         action.state = value;
         return action;
@@ -38,19 +37,17 @@ public final class AddBookmarkAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Results.throwOnFailure(o);
-        U_2 builder = (ProtoMessage) ((Saved) state).toBuilder();
-        Measurement measurement = (Measurement) measurementProvider.getMeasurement();
-        // Every write to builder.b is preceded by builder.d(); keep that pairing.
-        builder.d();
-        ((Saved) builder.b).addBookmarks(measurement);
-        return builder.b();
+        ResultKt.throwOnFailure(o);
+        ProtoMessage builder = (ProtoMessage) ((Saved) state).toBuilder();
+        Measurement measurement = (Measurement) measurementProvider.build();
+        builder.addBookmarks(measurement);
+        return builder.build();
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         Saved saved = (Saved) o;
         // A fresh instance holds the given state, and invokeSuspend runs at once with Unit.
-        return ((AddBookmarkAction) a((Continuation) o1, saved)).invokeSuspend(Unit.INSTANCE);
+        return ((AddBookmarkAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

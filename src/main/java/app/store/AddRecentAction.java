@@ -9,17 +9,16 @@ import app.measure.ui.MeasurementType;
 import app.measure.ui.ProtoMessage;
 import app.ralsarix.Saved;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.protobuf.U_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.Results;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.List;
  * Records recentItem as the newest recent entry. It appears once, at the end of the list, and
  * older entries are dropped when the list holds 5.
  */
-public final class AddRecentAction extends SuspendLambda implements Function2 {
+public final class AddRecentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MeasurementType recentItem;
 
@@ -38,7 +37,7 @@ public final class AddRecentAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         AddRecentAction action = new AddRecentAction(recentItem, continuation);
         action.state = value;
         return action;
@@ -46,28 +45,28 @@ public final class AddRecentAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         Saved saved = (Saved) this.state;
         List<MeasurementType> recentList = saved.getRecentList();
         Intrinsics.checkNotNullExpressionValue(recentList, "getRecentList(...)");
-        Object first = CollectionsKt.F0(recentList);
+        Object first = CollectionsKt.lastOrNull(recentList);
         MeasurementType recentItem = this.recentItem;
         // This is an identity comparison. A match returns the same Saved object without building a
         // copy.
         if (first == recentItem) {
             return saved;
         }
-        U_2 builder = (ProtoMessage) saved.toBuilder();
+        ProtoMessage builder = (ProtoMessage) saved.toBuilder();
         // Held as 1 or 0 so it can be XOR'd in the range arithmetic below.
         int wasPresent = saved.getRecentList().contains(recentItem) ? 1 : 0;
         // Only a count of exactly 5 trims the list. Any other count keeps every entry.
         if (saved.getRecentCount() == 5) {
             // The list is full: keep only the newest entries so the item still fits at the end.
-            List<MeasurementType> builderRecentList = ((Saved) builder.b).getRecentList();
+            List<MeasurementType> builderRecentList = saved.getRecentList();
             Intrinsics.checkNotNullExpressionValue(builderRecentList, "getRecentList(...)");
             // With a count of 5, the start is 5 - (5 - 1) = 1 when the item is new and 5 - 5 = 0
             // when it is already present.
-            IntRange range = g1_2.S(saved.getRecentCount() - (5 - (wasPresent ^ 1)), saved.getRecentCount());
+            IntRange range = RangesKt.until(saved.getRecentCount() - (5 - (wasPresent ^ 1)), saved.getRecentCount());
             Intrinsics.checkNotNullParameter(range, "indices");
             List toKeep;
             if (range.isEmpty()) {
@@ -77,19 +76,17 @@ public final class AddRecentAction extends SuspendLambda implements Function2 {
                 // Taken as a separate list before clearRecent runs below.
                 toKeep = CollectionsKt.toList((Iterable) builderRecentList.subList(range.getFirst(), end));
             }
-            builder.d();
-            ((Saved) builder.b).clearRecent();
+            builder.clearRecent();
             for (MeasurementType item : (List<MeasurementType>) toKeep) {
                 // Skipped so the item is added only once, after this loop.
                 if (item != recentItem) {
-                    builder.d();
-                    ((Saved) builder.b).addRecent(item);
+                    builder.addRecent(item);
                 }
             }
         } else if (wasPresent != 0) {
             // The list is not full but already holds the item. It is rebuilt without the item so
             // the append below moves it to the end.
-            List<MeasurementType> builderRecentList = ((Saved) builder.b).getRecentList();
+            List<MeasurementType> builderRecentList = saved.getRecentList();
             Intrinsics.checkNotNullExpressionValue(builderRecentList, "getRecentList(...)");
             Iterable<MeasurementType> iterable = (Iterable) builderRecentList;
             ArrayList list = new ArrayList<>();
@@ -99,22 +96,19 @@ public final class AddRecentAction extends SuspendLambda implements Function2 {
                     list.add(typed);
                 }
             }
-            builder.d();
-            ((Saved) builder.b).clearRecent();
+            builder.clearRecent();
             for (MeasurementType item : (ArrayList<MeasurementType>) list) {
-                builder.d();
-                ((Saved) builder.b).addRecent(item);
+                builder.addRecent(item);
             }
         }
         // The append always happens last, so the newest item ends up at the end.
-        builder.d();
-        ((Saved) builder.b).addRecent(recentItem);
-        return builder.b();
+        builder.addRecent(recentItem);
+        return builder.build();
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         Saved saved = (Saved) o;
-        return ((AddRecentAction) a((Continuation) o1, saved)).invokeSuspend(Unit.INSTANCE);
+        return ((AddRecentAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,28 +1,29 @@
 package app.store;
 
-import app.billing.flow.SourceFlow;
-import app.datastore.DataStoreFile;
+import androidx.datastore.core.DataStore;
 
-import app.common.TaskRunner;
+import app.ralsarix.Saved;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class MeasurementRepository {
     /**
      * Marked volatile so a value written by one thread is seen by others.
      */
     public static volatile MeasurementRepository instance;
-    public static final TaskRunner lock = new TaskRunner(2);
-    public final DataStoreFile dataStore;
+    public static final Object lock = new Object();
+    public final DataStore<Saved> dataStore;
     public final SavedFlowCollector bookmarksFlow;
     public final SavedFlowCollector recentFlow;
     public final SavedFlowCollector countFlow;
 
-    public MeasurementRepository(DataStoreFile dataStore) {
+    public MeasurementRepository(DataStore<Saved> dataStore) {
         this.dataStore = dataStore;
-        SourceFlow sourceFlow;
+        Flow<Saved> sourceFlow;
         // All three flows read the same source and differ only in kind. Kind 2 takes the default
         // branch in collect.
-        bookmarksFlow = new SavedFlowCollector(sourceFlow = dataStore.sourceFlow, 0);
-        this.recentFlow = new SavedFlowCollector(sourceFlow, 1);
-        countFlow = new SavedFlowCollector(sourceFlow, 2);
+        bookmarksFlow = new SavedFlowCollector(sourceFlow = dataStore.getData(), 1);
+        this.recentFlow = new SavedFlowCollector(sourceFlow, 2);
+        countFlow = new SavedFlowCollector(sourceFlow, 0);
     }
 }

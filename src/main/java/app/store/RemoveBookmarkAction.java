@@ -6,7 +6,6 @@ import app.measure.ui.ProtoMessage;
 import app.ralsarix.Measurement;
 import app.ralsarix.Saved;
 
-import com.google.protobuf.U_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,12 +16,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.Results;
+import kotlin.ResultKt;
 
 /**
  * Update that removes one stored bookmark whose timestamp equals the given measurement's.
  */
-public final class RemoveBookmarkAction extends SuspendLambda implements Function2 {
+public final class RemoveBookmarkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final Measurement measurement;
 
@@ -32,7 +31,7 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         RemoveBookmarkAction action = new RemoveBookmarkAction(measurement, continuation);
         action.state = value;
         return action;
@@ -40,7 +39,7 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         Saved saved = (Saved) this.state;
         List<Measurement> bookmarksList = saved.getBookmarksList();
         Intrinsics.checkNotNullExpressionValue(bookmarksList, "getBookmarksList(...)");
@@ -58,16 +57,17 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
             }
             index++;
         }
-        U_2 builder = (ProtoMessage) saved.toBuilder();
-        // Every write to builder.b is preceded by builder.d().
-        builder.d();
-        ((Saved) builder.b).removeBookmarks(index);
-        return builder.b();
+        if (index == -1) {
+            return saved;
+        }
+        ProtoMessage builder = (ProtoMessage) saved.toBuilder();
+        builder.removeBookmarks(index);
+        return builder.build();
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         Saved saved = (Saved) o;
-        return ((RemoveBookmarkAction) a((Continuation) o1, saved)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveBookmarkAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,6 @@ package app.store;
 import kotlin.Unit;
 
 import app.billing.flow.MappingCollector;
-import app.billing.flow.SourceFlow;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,9 +17,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SavedFlowCollector implements Flow {
     public final int kind;
-    public final SourceFlow source;
+    public final Flow source;
 
-    public SavedFlowCollector(SourceFlow source, int kind) {
+    public SavedFlowCollector(Flow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

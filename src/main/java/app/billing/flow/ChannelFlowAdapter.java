@@ -1,23 +1,23 @@
 package app.billing.flow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.J_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps each collector in a MappingCollector whose mode depends on classId: 0 gives 1, 1 gives 2,
  * anything else gives 3.
  */
-public final class ChannelFlowAdapter implements kotlinx.coroutines.flow.e
+public final class ChannelFlowAdapter implements kotlinx.coroutines.flow.Flow
 {
 	// Selects which of the merged implementations this instance runs.
 	public final int classId;
 	
-	public final J_2 flow;
+	public final StateFlow flow;
 	
-	public ChannelFlowAdapter(final J_2
+	public ChannelFlowAdapter(final StateFlow
 	                                  flow, final int
 	                                  classId)
 	{
@@ -26,7 +26,7 @@ public final class ChannelFlowAdapter implements kotlinx.coroutines.flow.e
 	}
 	
 	@Override
-	public Object a(final kotlinx.coroutines.flow.f_2
+	public Object collect(final kotlinx.coroutines.flow.FlowCollector
 	                        collector, final Continuation
 	                        $completion)
 	{
@@ -43,9 +43,9 @@ public final class ChannelFlowAdapter implements kotlinx.coroutines.flow.e
 				mapping = new MappingCollector(collector, 3);
 				break;
 		}
-		flow.a(mapping, $completion);
+		flow.collect(mapping, $completion);
 		
 		// Always reports suspension. What flow.a returns is not used.
-		return CoroutineState.COROUTINE_SUSPENDED;
+		return CoroutineSingletons.COROUTINE_SUSPENDED;
 	}
 }

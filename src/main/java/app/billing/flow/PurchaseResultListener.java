@@ -2,15 +2,16 @@ package app.billing.flow;
 
 import app.ralsarix.billing.BillingDataSource;
 
-import billingapi.BillingResult;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Forwards purchase results to the billing source. Every classId value leads to the same
  * onPurchasesUpdated call.
  */
-public final class PurchaseResultListener
+public final class PurchaseResultListener implements PurchasesUpdatedListener
 {
 	public final int classId;
 	
@@ -24,9 +25,9 @@ public final class PurchaseResultListener
 		this.billingSource = billingSource;
 	}
 	
-	public void onPurchasesResult(
+	public void onPurchasesUpdated(
 			final BillingResult billingResult,
-			final ArrayList
+			final List
 					arrayList) {
 		final BillingDataSource source = this.billingSource;
 		switch(this.classId) {

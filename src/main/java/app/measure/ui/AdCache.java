@@ -1,12 +1,12 @@
 package app.measure.ui;
 
-import com.google.android.gms.internal.ads.l6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Mutable ad state written by AdLoadCallback2; loadTime is epoch milliseconds.
  */
 public final class AdCache {
-    public l6_2 ad;
+    public AppOpenAd ad;
     public boolean loading;
     public long loadTime;
 }

@@ -2,19 +2,27 @@ package app.measure.ui;
 
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+
 import app.ralsarix.HomeActivity;
 import app.ralsarix.MainActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
 // Interstitial ad load callback for the home screen (mode 0) or the main screen (any other mode).
-public final class AdLoadCallback extends T3.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     /**
      * 0 means activity is a HomeActivity; any other value means a MainActivity. A mismatch throws
      * ClassCastException in both callbacks.
      */
     public final int mode;
-    public final androidx.activity.g_2 activity;
+    public final ComponentActivity activity;
 
-    public AdLoadCallback(androidx.activity.g_2 activity, int mode) {
+    public AdLoadCallback(ComponentActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -24,7 +32,7 @@ public final class AdLoadCallback extends T3.a_2 {
      * error.
      */
     @Override
-    public final void b(R3.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
@@ -41,22 +49,22 @@ public final class AdLoadCallback extends T3.a_2 {
     }
 
     /**
-     * The new ad replaces any earlier one. The f6.i_2.e call on the ad runs before either activity
+     * The new ad replaces any earlier one. The null check on the ad runs before either activity
      * field is written.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                b4.a_2 interstitialAd = (b4.a_2) obj;
-                f6.i_2.e(interstitialAd, "interstitialAd");
+                InterstitialAd interstitialAd = obj;
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 homeActivity.isAdLoading = false;
                 homeActivity.interstitialAd = interstitialAd;
                 return;
             default:
-                b4.a_2 mainInterstitial = (b4.a_2) obj;
-                f6.i_2.e(mainInterstitial, "interstitialAd");
+                InterstitialAd mainInterstitial = obj;
+                Intrinsics.checkNotNullParameter(mainInterstitial, "interstitialAd");
                 Log.d(MainActivity.class.getName(), "Ad was loaded.");
                 MainActivity mainActivity = (MainActivity) this.activity;
                 mainActivity.adLoading = false;

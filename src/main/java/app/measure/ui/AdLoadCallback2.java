@@ -2,7 +2,8 @@ package app.measure.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.l6_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Load callback that writes the outcome into AdCache. Both the success and the failure path clear
  * the loading flag.
  */
-public final class AdLoadCallback2 extends T3.a_2 {
+public final class AdLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdCache cache;
 
     public AdLoadCallback2(AdCache cacheArg) {
@@ -20,14 +21,14 @@ public final class AdLoadCallback2 extends T3.a_2 {
     }
 
     @Override
-    public final void b(R3.i_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.cache.loading = false;
-        Log.d("MyApplication", "onAdFailedToLoad: " + (String) loadAdError.s);
+        Log.d("MyApplication", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void d(Object obj) {
-        l6_2 ad = (l6_2) obj;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd ad = obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         AdCache cache = this.cache;
         cache.ad = ad;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * ORs two Boolean flow values. All kinds compute the same result; kind only carries over to the
  * copy made in invoke.
  */
-public final class BooleanOrCombiner extends SuspendLambda implements Function3 {
+public final class BooleanOrCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean left;
     public boolean right;
     public final int kind;

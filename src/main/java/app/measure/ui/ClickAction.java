@@ -8,11 +8,16 @@ import app.ralsarix.billing.BillingDataSource;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import product.ProductInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.BillingState;
 
 // Click actions for the paywall (analytics event plus billing launch) and a
 // callback that hands a measurement on.
-public final class ClickAction implements e6.a_2 {
+public final class ClickAction implements Function0 {
 
 	/**
 	 * Actions 0 and 2 log tap_pro_lifetime and action 1 logs tap_pro_subscription. All three then
@@ -32,63 +37,63 @@ public final class ClickAction implements e6.a_2 {
 	}
 
 	@Override
-	public final Object J() {
+	public final Object invoke() {
 		switch (action) {
 			case 0: {
 				ProActivity host = (ProActivity) target;
 				FirebaseAnalytics analytics = host.firebaseAnalytics;
-				// A null field leads to throw null, which raises NullPointerException if f6.i_2.i
+				// A null field leads to throw null, which raises NullPointerException if the check
 				// returns, so nothing is logged and no billing flow starts.
 				if (analytics == null) {
-					f6.i_2.i("firebaseAnalytics");
+					Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
 					throw null;
 				}
-				analytics.a(new Bundle(), "tap_pro_lifetime");
+				analytics.logEvent("tap_pro_lifetime", new Bundle());
 				BillingDataSource billing = host.billing;
 				// By this point the event has already been logged, even though the billing flow
 				// then fails to start.
 				if (billing == null) {
-					f6.i_2.i("billing");
+					Intrinsics.throwUninitializedPropertyAccessException("billing");
 					throw null;
 				}
-				billing.launchBillingFlow(host, ((ProductInfo) payload).productId);
-				return S5.l_2.a;
+				billing.launchBillingFlow(host, ((BillingState) payload).getProductId());
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				ProActivity host = (ProActivity) target;
 				FirebaseAnalytics analytics = host.firebaseAnalytics;
 				if (analytics == null) {
-					f6.i_2.i("firebaseAnalytics");
+					Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
 					throw null;
 				}
-				analytics.a(new Bundle(), "tap_pro_subscription");
+				analytics.logEvent("tap_pro_subscription", new Bundle());
 				BillingDataSource billing = host.billing;
 				if (billing == null) {
-					f6.i_2.i("billing");
+					Intrinsics.throwUninitializedPropertyAccessException("billing");
 					throw null;
 				}
-				billing.launchBillingFlow(host, ((ProductInfo) payload).productId);
-				return S5.l_2.a;
+				billing.launchBillingFlow(host, ((BillingState) payload).getProductId());
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				ProActivity host = (ProActivity) target;
 				FirebaseAnalytics analytics = host.firebaseAnalytics;
 				if (analytics == null) {
-					f6.i_2.i("firebaseAnalytics");
+					Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
 					throw null;
 				}
-				analytics.a(new Bundle(), "tap_pro_lifetime");
+				analytics.logEvent("tap_pro_lifetime", new Bundle());
 				BillingDataSource billing = host.billing;
 				if (billing == null) {
-					f6.i_2.i("billing");
+					Intrinsics.throwUninitializedPropertyAccessException("billing");
 					throw null;
 				}
-				billing.launchBillingFlow(host, ((ProductInfo) payload).productId);
-				return S5.l_2.a;
+				billing.launchBillingFlow(host, ((BillingState) payload).getProductId());
+				return Unit.INSTANCE;
 			}
 			default: {
-				((e6.c_2) target).c((Measurement) payload);
-				return S5.l_2.a;
+				((Function1) target).invoke((Measurement) payload);
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package app.measure.ui;
 
 // Observer that forwards each value to the wrapped function.
-public final class FunctionObserver implements androidx.lifecycle.J_2, f6.e {
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Every kind takes the same path in every method, so kind never changes behavior.
      */
@@ -9,15 +9,15 @@ public final class FunctionObserver implements androidx.lifecycle.J_2, f6.e {
     /**
      * Must be a CallbackDispatcher; each method casts it and throws ClassCastException otherwise.
      */
-    public final e6.c_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(e6.c_2 function, int kind) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final e6.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (CallbackDispatcher) this.function;
@@ -34,25 +34,25 @@ public final class FunctionObserver implements androidx.lifecycle.J_2, f6.e {
      * Each value that arrives is passed unchanged to the dispatcher's c method.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((CallbackDispatcher) this.function).c(obj);
+                ((CallbackDispatcher) this.function).invoke(obj);
                 return;
             case 1:
-                ((CallbackDispatcher) this.function).c(obj);
+                ((CallbackDispatcher) this.function).invoke(obj);
                 return;
             case 2:
-                ((CallbackDispatcher) this.function).c(obj);
+                ((CallbackDispatcher) this.function).invoke(obj);
                 return;
             default:
-                ((CallbackDispatcher) this.function).c(obj);
+                ((CallbackDispatcher) this.function).invoke(obj);
                 return;
         }
     }
 
     /**
-     * Equal only to objects that implement both J_2 and f6.e and whose a() equals the wrapped
+     * Equal only to objects that implement both Observer and FunctionAdapter and whose function delegate equals the wrapped
      * dispatcher. Two observers wrapping equal dispatchers therefore compare equal even when their
      * kinds differ.
      */
@@ -61,28 +61,28 @@ public final class FunctionObserver implements androidx.lifecycle.J_2, f6.e {
         boolean result;
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                result = ((CallbackDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 break;
             case 1:
-                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                result = ((CallbackDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 break;
             case 2:
-                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                result = ((CallbackDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 break;
             default:
-                if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof f6.e)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                result = ((CallbackDispatcher) this.function).equals(((f6.e) obj).a());
+                result = ((CallbackDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 break;
         }
         return result;

@@ -12,7 +12,7 @@ import model.BillingState;
  * Suspend lambda that combines a purchasable flag and a price into a BillingState. Both kinds
  * build the same result.
  */
-public final class LifetimeCombiner extends SuspendLambda implements Function3 {
+public final class LifetimeCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean purchasable;
     public String price;
     public final int kind;

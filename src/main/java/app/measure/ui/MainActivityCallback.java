@@ -2,7 +2,6 @@ package app.measure.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import androidx.preference.PreferenceManager;
 
@@ -10,19 +9,16 @@ import app.ralsarix.MainActivity;
 
 import app.billing.flow.SkuState;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.ts;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import java.util.HashMap;
-import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.TaskCompleteListener;
 
 /**
  * Kind 0 handles the usage count (an Integer). Every other kind handles a Pair of lifetime and
@@ -57,14 +53,12 @@ public final class MainActivityCallback implements Function1 {
                     throw null;
                 }
                 firebaseAnalytics.setUserProperty("feature_usage", String.valueOf(intValue));
-                SharedPreferences preferences = mainActivity.getSharedPreferences(
-                        PreferenceManager.getDefaultSharedPreferencesName(mainActivity), 0);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 // Ask for an in-app review once at least 12 more uses have passed since the last request
                 if (num.intValue() - preferences.getInt("launchedInAppReviewsAt", 0) >= 12) {
                     int intValue2 = num.intValue();
-                    SharedPreferences editPreferences = mainActivity.getSharedPreferences(
-                            PreferenceManager.getDefaultSharedPreferencesName(mainActivity), 0);
+                    SharedPreferences editPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                     Intrinsics.checkNotNullExpressionValue(editPreferences, "getDefaultSharedPreferences(...)");
                     // The count is stored before the review result is known, so even a failed
                     // request waits another 12 uses. For example, reaching 12 stores 12, and the
@@ -75,50 +69,13 @@ public final class MainActivityCallback implements Function1 {
                     if (applicationContext == null) {
                         applicationContext = mainActivity;
                     }
-                    Object[] logArgs = new Object[1];
-                    ts tsVar = new ts(new n5.g_2(applicationContext));
-                    n5.g_2 reviewManager = (n5.g_2) tsVar.b;
-                    logArgs[0] = reviewManager.b;
-                    M3.h logger = n5.g_2.c;
-                    logger.c("requestInAppReview (%s)", logArgs);
-                    o5.j_2 service = reviewManager.a;
-                    J4.m_2 task;
-                    // Without a service, no request is posted; an error Status with code -1 is
-                    // built instead.
-                    if (service == null) {
-                        Object[] noArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    M3.h.e(logger.b,
-                                    "Play Store app is either not installed or not the official version", noArgs));
+                    ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+                    // The review is launched only when the request succeeded.
+                    reviewManager.requestReviewFlow().addOnCompleteListener(request -> {
+                        if (request.isSuccessful()) {
+                            reviewManager.launchReviewFlow(mainActivity, (ReviewInfo) request.getResult());
                         }
-                        Locale locale = Locale.getDefault();
-                        Integer errorCode = -1;
-                        HashMap errorNames = p5.a_2.a;
-                        Integer errorKey = -1;
-                        // With code -1 the message starts "Review Error(-1): ". The name and
-                        // reference link follow only when -1 is a key in the names map; otherwise
-                        // the suffix is empty.
-                        String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                !errorNames.containsKey(errorKey) ? ""
-                                : (String) errorNames.get(errorKey)
-                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) p5.a_2.b.get(errorKey) + ")");
-                        Status status = new Status(-1, message, null, null);
-                        n5.a_2 error = new n5.a_2(status);
-                        task = new J4.m_2();
-                        task.f(error);
-                    } else {
-                        J4.h completionSource = new J4.h();
-                        n5.e request = new n5.e(reviewManager, completionSource, completionSource);
-                        o5.g_2 runnable = new o5.g_2(service, completionSource, completionSource, request);
-                        // The request is posted rather than run inline, so the task may still be
-                        // pending when the listener is attached.
-                        service.a().post(runnable);
-                        task = completionSource.a;
-                    }
-                    Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
-                    task.a(new TaskCompleteListener(tsVar, 8, mainActivity));
+                    });
                 }
                 return unit;
             default:

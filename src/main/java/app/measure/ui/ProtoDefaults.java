@@ -1,6 +1,15 @@
 package app.measure.ui;
 
+import com.google.protobuf.Internal;
+
 /**
- * Declares no members, so it adds nothing to what com.google.protobuf.k0_2 provides.
+ * Converter for the stored recent types: wire number to MeasurementType, UNRECOGNIZED for a number
+ * this enum does not list.
  */
-public final class ProtoDefaults implements com.google.protobuf.k0_2 {}
+public final class ProtoDefaults implements Internal.ListAdapter.Converter<Integer, MeasurementType> {
+    @Override
+    public MeasurementType convert(Integer from) {
+        MeasurementType result = MeasurementType.fromNumber(from);
+        return result == null ? MeasurementType.UNRECOGNIZED : result;
+    }
+}

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import purchases.Purchase;
+import com.android.billingclient.api.ProductDetails;
 
 /**
- * Kinds 0–2 pair two SkuState values. Any other kind treats second as a Purchase and yields a
+ * Kinds 0–2 pair two SkuState values. Any other kind treats second as a ProductDetails and yields a
  * Boolean instead of a Pair.
  */
-public final class SkuStateCombiner extends SuspendLambda implements Function3 {
+public final class SkuStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public SkuState first;
     public Object second;
     public final int kind;
@@ -30,7 +30,7 @@ public final class SkuStateCombiner extends SuspendLambda implements Function3 {
         switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // The cast fails if second holds a Purchase, so kind and the type stored in second
+                // The cast fails if second holds a ProductDetails, so kind and the type stored in second
                 // must agree.
                 return new Pair(this.first, (SkuState) this.second);
             case 1:
@@ -42,8 +42,8 @@ public final class SkuStateCombiner extends SuspendLambda implements Function3 {
             default:
                 ResultKt.throwOnFailure(obj);
                 SkuState skuState = this.first;
-                Purchase purchase = (Purchase) this.second;
-                // Only SKU_STATE_UNPURCHASED together with a non-null Purchase gives true. Any
+                ProductDetails purchase = (ProductDetails) this.second;
+                // Only SKU_STATE_UNPURCHASED together with a non-null ProductDetails gives true. Any
                 // other state, or a null purchase, gives false.
                 return Boolean.valueOf(skuState == SkuState.SKU_STATE_UNPURCHASED && purchase != null);
         }
@@ -72,8 +72,8 @@ public final class SkuStateCombiner extends SuspendLambda implements Function3 {
                 return skuStateCombiner3.invokeSuspend(Unit.INSTANCE);
             default:
                 // Any kind above 2 is copied as kind 3, and the second argument is cast to
-                // Purchase, not SkuState.
-                Purchase purchase = (Purchase) obj2;
+                // ProductDetails, not SkuState.
+                ProductDetails purchase = (ProductDetails) obj2;
                 SkuStateCombiner skuStateCombiner4 = new SkuStateCombiner(3, (Continuation) obj3, 3);
                 skuStateCombiner4.first = (SkuState) obj;
                 skuStateCombiner4.second = purchase;

@@ -12,7 +12,7 @@ import model.BillingState;
  * Five-argument suspend lambda: four flow values followed by the continuation, producing a
  * BillingState for "pro_subscription".
  */
-public final class SubscriptionCombiner extends SuspendLambda implements Function5 {
+public final class SubscriptionCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean purchasable;
     public String price;
     public String orderId;

@@ -5,21 +5,30 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -49,7 +58,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import format.describePeriod
 import app.measure.ui.PurchaseViewModel
-import products.SubscriptionOffer
+import model.BillingState
 import app.billing.flow.SkuState
 import startup.runStartup
 
@@ -99,7 +108,7 @@ class HomeActivity : ComponentActivity() {
 
     @Composable
     fun PurchasePanel(
-        offer: State<SubscriptionOffer?>,
+        offer: State<BillingState?>,
         pro: State<Boolean?>,
         subscriptionState: State<SkuState?>,
         lifetimePurchased: State<Boolean?>
@@ -249,6 +258,44 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    // A loading screen until the pro state is known; then the intro video under a gradient, with the
+    // purchase panel at the bottom.
+    @Composable
+    fun HomeScreen() {
+        val proActive = viewModel.proActive.observeAsState()
+        val offer = viewModel.subscriptionState.observeAsState()
+        val subscriptionState = viewModel.subscriptionSkuState.observeAsState()
+        val lifetimeState = viewModel.lifetimeState.observeAsState()
+        if (proActive.value == null) {
+            Box(
+                modifier = Modifier.fillMaxSize().background(colorResource(2131100302)),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(
+                    modifier = Modifier.padding(bottom = 40.dp),
+                    color = colorResource(2131100319)
+                )
+            }
+        } else {
+            val density = LocalDensity.current
+            val startY = with(density) { 200.dp.toPx() }
+            val endY = with(density) { (LocalConfiguration.current.screenHeightDp - 160).dp.toPx() }
+            Box(modifier = Modifier.fillMaxSize()) {
+                IntroVideo()
+                Column(
+                    modifier = Modifier.fillMaxSize().background(
+                        Brush.verticalGradient(
+                            listOf(colorResource(2131100312), colorResource(2131100302)), startY, endY
+                        )
+                    ),
+                    verticalArrangement = Arrangement.Bottom
+                ) {
+                    PurchasePanel(offer, proActive, subscriptionState, lifetimeState)
+                }
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -272,10 +319,10 @@ class HomeActivity : ComponentActivity() {
                 finish()
             }
         }
-        viewModel.proState.observe(this, proStateObserver)
+        viewModel.proActive.observe(this, proStateObserver)
 
         setContent {
-            IntroVideo()
+            HomeScreen()
         }
     }
 

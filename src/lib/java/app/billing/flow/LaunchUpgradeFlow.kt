@@ -1,30 +1,18 @@
-package app.billing.flow
+// Play Billing library code that R8 had inlined into LaunchUpgradeFlow.kt (the checks and field writes of
+// SubscriptionUpdateParams.Builder and BillingFlowParams.Builder). Out of the build: LaunchUpgradeFlow.kt
+// calls the library's builders instead.
 
 import G4.W_2
 import J1.i_2
 import N1.a_2
-import android.app.Activity
 import android.text.TextUtils
-import android.util.Log
-import app.ralsarix.billing.BillingDataSource
-import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.ads.vC
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.internal.play_billing.S_2
 import billing.override.d_2
 import billing.override.v_2
 
-/**
- * Only exactly one active "subs" purchase sets productDetails.b here. With none or several,
- * productDetails.b keeps whatever it already held.
- */
-suspend fun BillingDataSource.launchUpgradeFlow(skus: Array<String>, productDetails: vC, activity: Activity) {
-    val subscriptions = getPurchases(skus, "subs")
-    when (subscriptions.size) {
-        0 -> {}
-        1 -> {
-            // A single active subscription gets replaced through its purchase token.
-            val oldPurchaseToken = (subscriptions[0] as Purchase).b()
+    // in the one-subscription branch:
             // TextUtils.isEmpty(null) is always true, so this reduces to a non-empty token. Only
             // the second check can throw.
             val hasOldPurchase = !(TextUtils.isEmpty(oldPurchaseToken) && TextUtils.isEmpty(null))
@@ -40,14 +28,8 @@ suspend fun BillingDataSource.launchUpgradeFlow(skus: Array<String>, productDeta
             val updateParams = i_2()
             updateParams.b = updateBuilder.b
             productDetails.b = updateParams
-        }
-        else -> Log.e(
-            "TrivialDrive:BillingDataSource",
-            "${subscriptions.size} subscriptions subscribed to. Upgrade not possible."
-        )
-    }
 
-    val client = billingClient
+    // before launchBillingFlow:
     val productDetailsParamsList = productDetails.a as ArrayList<*>?
     val hasProducts = productDetailsParamsList != null && !productDetailsParamsList.isEmpty()
     // A null or empty product list throws before anything is launched.
@@ -78,12 +60,3 @@ suspend fun BillingDataSource.launchUpgradeFlow(skus: Array<String>, productDeta
     val paramsList = productDetails.a as ArrayList<*>?
     flowParams.c = if (paramsList != null) B_2.x(paramsList) else S_2.u
 
-    val result = client.d(activity, flowParams)
-    // Only result code 0 marks the flow as in process. Other codes are logged, and nothing is
-    // thrown.
-    if (result.a == 0) {
-        billingFlowInProcess.emit(true)
-    } else {
-        Log.e("TrivialDrive:BillingDataSource", "Billing failed: + " + result.b)
-    }
-}

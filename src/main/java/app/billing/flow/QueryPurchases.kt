@@ -4,6 +4,6 @@ import app.ralsarix.billing.BillingDataSource
 import com.android.billingclient.api.Purchase
 
 suspend fun BillingDataSource.queryPurchases(purchase: Purchase) {
-    // Emits whatever purchase.a() returns, not the Purchase itself.
-    purchases.emit(purchase.a())
+    // Emits the purchase's product ids, not the Purchase itself.
+    purchases.emit(purchase.products)
 }

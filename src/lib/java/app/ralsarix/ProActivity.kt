@@ -1,51 +1,27 @@
-package app.ralsarix
+// The compiled-Compose form that ProActivity's composables (showProductCard, ProActivity, showCheckItem) had,
+// with the imports of its obfuscated names. Out of the build: ProActivity.kt holds them as @Composable
+// functions (GUIDE.md convention 3).
 
 import A.k_2
-
 import B1.x_2
-
 import G.Y_2
-
 import I.A_2
 import I.a0_2
 import I.z_2
-
 import Z.p_2
-
-import android.os.Bundle
-import android.widget.Toast
-
 import androidx.activity.g_2
 import androidx.compose.ui.platform.V_2
 import androidx.compose.ui.platform.y0_2
-
-import app.ralsarix.billing.BillingDataSource
-
 import com.google.android.gms.internal.measurement.b1
 import com.google.android.gms.internal.measurement.g1_2
-import com.google.firebase.analytics.FirebaseAnalytics
-
 import e6.a_2
-
 import f6.h
-
 import n0.v_2
-
 import u0.e
 import u0.w_2
-
-import ui.ProViewModel
-
 import x.C_2
 import x.f_2
 import x.n_2
-
-class ProActivity : g_2() {
-    lateinit var billing: BillingDataSource
-
-    lateinit var vm: ProViewModel
-
-    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     // Product button with its title and price, followed by the description text
     fun showProductCard(onClick: a_2, price: String, title: String, description: e, composer: z_2, changed: Int) {
@@ -248,29 +224,3 @@ class ProActivity : g_2() {
             scope.d = { restartComposer: z_2, _: Int -> showCheckItem(text, restartComposer, changed or 1) }
         }
     }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        billing = (application as MainApp).billingDataSource()
-        firebaseAnalytics = z5.a_2.a()
-        val source = billing
-
-        val initializers = ArrayList<z1.d_2<*>>()
-        initializers.add(z1.d_2(ProViewModel::class.java) { ProViewModel(source) })
-        val factory = i1.h(*initializers.toTypedArray())
-        vm = A4.f_2(this, factory).r(ProViewModel::class.java) as ProViewModel
-
-        // The message is shown through toString, so any value the view model posts is displayed.
-        vm.showMessage.e(this) { Toast.makeText(this, it.toString(), Toast.LENGTH_LONG).show() }
-        // Passing 0 as changed tells the content that no parameter state is known yet.
-        c.a_2.a(this, w4.a_2.w(-1437954911, true, { composer: z_2, _: Int -> ProActivity(0, composer) }))
-    }
-
-    override fun onResume() {
-        super.onResume()
-        val bundle = Bundle()
-        bundle.putString("screen_name", "pro")
-        firebaseAnalytics.a(bundle, "screen_view")
-    }
-}
