@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import androidx.viewbinding.ViewBindings
 import app.ralsarix.MainApp
@@ -86,7 +85,7 @@ class HomeFragment : Fragment() {
         // Registers one factory lambda keyed by BillingViewModel's class, so the get call below
         // must ask for that same class.
         initializers.add(ViewModelInitializer(modelClass) { BillingViewModel(database, billingDataSource) })
-        val factory = InitializerViewModelFactory(*initializers.toTypedArray())
+        val factory = ViewModelProvider.Factory.from(*initializers.toTypedArray())
         vm = ViewModelProvider(this, factory).get(BillingViewModel::class.java)
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
@@ -143,8 +142,9 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Emits one clickable card, 174 wide and 70 tall, for a single measurement type: its icon and
-     * title. A tap starts measuring that type (MeasureAction kind 0), pro-gated like the cards.
+     * Emits one clickable card, 174 wide and 70 tall, for a single measurement type, inside its
+     * own restart group. It shows the type's icon and title; a tap starts measuring that type
+     * (MeasureAction kind 0), pro-gated like the cards.
      */
     @Composable
     fun BuildMenuItems(type: MeasurementType) {
@@ -179,7 +179,8 @@ class HomeFragment : Fragment() {
     @Composable
     fun BuildMenuRow() {
         val types = vm.types.observeAsState()
-        // A null or empty list emits nothing. The column appears once the list fills.
+        // A null or empty list emits nothing. The composable is still observing, so the
+        // column appears once the list fills.
         if (types.value != null && types.value!!.size > 0) {
             val modifier = Modifier
             // Column holding the title and the horizontal list
