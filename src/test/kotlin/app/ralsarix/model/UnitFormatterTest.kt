@@ -2,13 +2,18 @@ package app.ralsarix.model
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import app.ralsarix.testing.FreshApp
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UnitFormatterTest {
+    @get:Rule
+    val fresh = FreshApp()
+
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test

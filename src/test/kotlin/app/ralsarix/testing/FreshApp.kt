@@ -8,11 +8,12 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 
 /**
- * Robolectric keeps static fields from one test to the next: this rule clears the app's singletons and
- * the stand-ins' state before each test, so that each test starts the app afresh and unpaid.
+ * Robolectric keeps static fields from one test to the next, and it creates the application (MainApp)
+ * before a test's rules run: this rule clears the app's singletons and the stand-ins' state after each
+ * test, so that the next test starts the app afresh and unpaid. Every Robolectric test class uses it.
  */
 class FreshApp : TestWatcher() {
-    override fun starting(description: Description) {
+    override fun finished(description: Description) {
         BillingDataSource.instance = null
         MeasurementRepository.instance = null
         PlayStore.reset()
