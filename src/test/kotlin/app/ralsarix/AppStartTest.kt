@@ -8,6 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ralsarix.testing.FreshApp
+import app.ralsarix.testing.waitFor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,5 +36,7 @@ class AppStartTest {
             compose.onNodeWithText(context.getString(2132017346)).assertExists()
             compose.onNodeWithText("Version: 0.2.20 (35)").assertExists()
         }
+        // The start counts this app open in the saved data.
+        waitFor { runBlocking { (context as MainApp).database.countFlow.first() } == 1 }
     }
 }

@@ -74,7 +74,7 @@ class ProUpgradeTest {
     }
 
     @Test
-    fun aCancelledSubscriptionStillCountsAsProAndOffersRenewal() {
+    fun aCancelledSubscriptionStillCountsAsPro() {
         PlayStore.recordPurchase("pro_subscription", false)
         ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
             waitFor { owns("pro_subscription") }
