@@ -82,40 +82,6 @@ object InteractionUtils {
         }
     }
 
-    fun loadUnitSettings(context: Context): UnitFormatter {
-        // Missing keys take the given defaults, and any unknown or null value falls to the else
-        // branch. For example, an unset "unit" gives "metric", which maps to DistanceUnit.M.
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val distanceStr = prefs.getString("unit", "metric")
-        val angleStr = prefs.getString("angle", "degrees")
-        val speedStr = prefs.getString("speed", "kmph")
-        val areaStr = prefs.getString("area", "m2")
-        return UnitFormatter(
-            distanceUnit = when (distanceStr) {
-                "imperial" -> DistanceUnit.FEET
-                "metric_cm" -> DistanceUnit.CM
-                else -> DistanceUnit.M
-            },
-            angleUnit = when (angleStr) {
-                "radians" -> AngleUnit.RADIANS
-                else -> AngleUnit.DEGREES
-            },
-            speedUnit = when (speedStr) {
-                "mph" -> SpeedUnit.MPH
-                "fps" -> SpeedUnit.FPS
-                "mps" -> SpeedUnit.MPS
-                else -> SpeedUnit.KMPH
-            },
-            areaUnit = when (areaStr) {
-                "ft2" -> AreaUnit.SQUARE_FOOT
-                "yd2" -> AreaUnit.SQUARE_YARD
-                "ac" -> AreaUnit.ACRE
-                "ha" -> AreaUnit.HECTARE
-                else -> AreaUnit.SQUARE_METER
-            }
-        )
-    }
-
     @Composable
     fun lazyLayout(itemProvider: ItemProvider, modifier: Modifier, state: PrefetchState?, measurePolicy: Function2<*, *, *>) {
         // Content reads the provider through State, so it always sees the latest one passed in.

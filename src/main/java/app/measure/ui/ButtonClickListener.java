@@ -1,5 +1,7 @@
 package app.measure.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -19,22 +21,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final g.j_2 owner;
+    public final AppCompatActivity owner;
 
-    public ButtonClickListener(g.j_2 activity, int i) {
+    public ButtonClickListener(AppCompatActivity activity, int i) {
         this.kind = i;
         this.owner = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        g.j_2 activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (this.kind) {
             case 0:
                 int flag = MeasureActivity.DEFAULT_FLAG;
                 Context context = (MeasureActivity) activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                SharedPreferences preferences = context.getSharedPreferences(F1.z_2.a(context), 0);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 // Sets dontShowCaution to true in the preferences file named by F1.z_2.a. apply()
                 // writes in the background, so nothing here waits for the disk.
@@ -46,7 +48,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 MeasureActivity measureActivity = (MeasureActivity) activity;
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
                 if (measureViewModel != null) {
-                    measureViewModel.isSaved.k(Boolean.TRUE);
+                    measureViewModel.isSaved.setValue(Boolean.TRUE);
                     return;
                 } else {
                     // viewModel must be assigned before this button can be clicked, or this

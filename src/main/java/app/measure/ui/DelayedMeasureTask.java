@@ -1,9 +1,15 @@
 package app.measure.ui;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.measure.data.MeasureResult;
+import result.MeasureResult;
 import app.ralsarix.MeasureActivity;
 
 /**
@@ -25,49 +31,49 @@ public final class DelayedMeasureTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
                 // Running before the activity has a view model ends in a throw, not a skip.
                 if (measureViewModel == null) {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                measureViewModel.isBusy.k(Boolean.TRUE);
+                measureViewModel.isBusy.setValue(Boolean.TRUE);
                 measureViewModel.isActive = true;
-                androidx.lifecycle.I_2 liveData = measureViewModel.measurementLive;
-                MeasureResult measureResult = (MeasureResult) liveData.d();
+                LiveData<MeasureResult> liveData = measureViewModel.measurementLive;
+                MeasureResult measureResult = (MeasureResult) liveData.getValue();
                 if (measureResult != null) {
                     // The start time is stamped before segmentStart reads it, so both hold the
                     // same instant when a result exists.
-                    measureResult.startedTime = System.currentTimeMillis();
+                    measureResult.startTime = System.currentTimeMillis();
                 }
-                MeasureResult measureResult2 = (MeasureResult) liveData.d();
+                MeasureResult measureResult2 = (MeasureResult) liveData.getValue();
                 if (measureResult2 != null) {
-                    MeasureResult measureResult3 = (MeasureResult) liveData.d();
+                    MeasureResult measureResult3 = (MeasureResult) liveData.getValue();
                     // If the value vanished between reads, the current time is used instead.
-                    measureResult2.segmentStart = measureResult3 != null ? measureResult3.startedTime : System.currentTimeMillis();
+                    measureResult2.lastSampleTime = measureResult3 != null ? measureResult3.startTime : System.currentTimeMillis();
                 }
-                o6.z_2.o(androidx.lifecycle.U_2.i(measureViewModel), null, 0, new StartMeasurementCoroutine(measureViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(measureViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartMeasurementCoroutine(measureViewModel, null));
                 return;
             }
             case 1: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel2 = measureActivity.viewModel;
                 if (measureViewModel2 == null) {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 // Continues only when the view is not saved and hasResultView is not explicitly
                 // false; a null counts as not false.
-                if (!f6.i_2.a(measureViewModel2.isSavedView.d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(measureViewModel2.isSavedView.getValue(), Boolean.TRUE)) {
                     MeasureViewModel measureViewModel3 = measureActivity.viewModel;
                     if (measureViewModel3 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    if (!f6.i_2.a(measureViewModel3.hasResultView.d(), Boolean.FALSE)) {
-                        measureActivity.hasResult.a(Boolean.TRUE);
+                    if (!Intrinsics.areEqual(measureViewModel3.hasResultView.getValue(), Boolean.FALSE)) {
+                        measureActivity.hasResult.setValue(Boolean.TRUE);
                         // After 25000 ms (25 s), kind 3 sets hasResult and isReady back to false.
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedMeasureTask(measureActivity, 3), 25000L);
                         return;
@@ -78,21 +84,21 @@ public final class DelayedMeasureTask implements Runnable {
             }
             case 2: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel4 = measureActivity.viewModel;
                 if (measureViewModel4 != null) {
-                    measureViewModel4.isSaved.k(Boolean.TRUE);
+                    measureViewModel4.isSaved.setValue(Boolean.TRUE);
                     return;
                 } else {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             }
             default: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
-                measureActivity.hasResult.a(Boolean.FALSE);
-                measureActivity.isReady.a(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
+                measureActivity.hasResult.setValue(Boolean.FALSE);
+                measureActivity.isReady.setValue(Boolean.FALSE);
                 return;
             }
         }

@@ -1,10 +1,16 @@
 package app.measure.ui;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 import android.widget.Toast;
 
-import app.measure.binding.MeasureBinding;
-import app.measure.data.MeasureResult;
+import databinding.MeasureBinding;
+import result.MeasureResult;
 import app.ralsarix.MeasureActivity;
 import app.ralsarix.Measurement;
 import app.ralsarix.model.MeasureType;
@@ -29,47 +35,47 @@ public final class MeasureActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
                 if (measureViewModel == null) {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                androidx.lifecycle.I_2 measurementLive = measureViewModel.measurementLive;
-                MeasureResult measureResult2 = (MeasureResult) measurementLive.d();
+                LiveData<MeasureResult> measurementLive = measureViewModel.measurementLive;
+                MeasureResult measureResult2 = (MeasureResult) measurementLive.getValue();
                 // The reference is the heading of the current value and stays null when there is
                 // none.
                 if (measureResult2 != null) {
-                    MeasureResult measureResult3 = (MeasureResult) measurementLive.d();
+                    MeasureResult measureResult3 = (MeasureResult) measurementLive.getValue();
                     if (measureResult3 != null) {
-                        reference = Float.valueOf(measureResult3.heading);
+                        reference = Float.valueOf(measureResult3.azimuth);
                     }
-                    measureResult2.azimuthReference = reference;
+                    measureResult2.referenceAzimuth = reference;
                 }
-                measureViewModel.hasResult.i(Boolean.TRUE);
+                measureViewModel.hasResult.postValue(Boolean.TRUE);
                 return;
             }
             case 1: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureBinding measureBinding = measureActivity.binding;
                 if (measureBinding == null) {
-                    f6.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                measureBinding.measureOverlay.clear();
+                measureBinding.polygonView.addPoint();
                 MeasureViewModel measureViewModel2 = measureActivity.viewModel;
                 if (measureViewModel2 != null) {
                     measureViewModel2.isPaused = true;
                     return;
                 } else {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             }
             case 2: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // Restarts only when nothing is pending. recreate() keeps the same intent, so the
                 // new instance sees "started", plus "lastResultIsOK" after a RESULT_OK.
                 if (measureActivity.pendingState.getValue() == null) {
@@ -84,89 +90,89 @@ public final class MeasureActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel3 = measureActivity.viewModel;
                 if (measureViewModel3 != null) {
                     measureViewModel3.reset();
                     return;
                 } else {
-                    f6.i_2.i("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             }
             case 4: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 measureActivity.finish();
                 return;
             }
             default: {
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // Saving needs a started session; otherwise only the second message is shown.
                 if (measureActivity.isStarted) {
                     MeasureViewModel measureViewModel4 = measureActivity.viewModel;
                     if (measureViewModel4 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MeasureResult measureResult4 = (MeasureResult) measureViewModel4.measurementView.d();
+                    MeasureResult measureResult4 = (MeasureResult) measureViewModel4.measurementView.getValue();
                     if (measureResult4 != null) {
                         MeasureType measureType = measureViewModel4.measureType;
                         measureType.getClass();
                         // This maps by ordinal, so MeasurementType must list its constants in the
                         // same order as MeasureType and have at least as many.
                         MeasurementType measurementType = MeasurementType.values()[measureType.ordinal()];
-                        f6.i_2.e(measurementType, "type");
+                        Intrinsics.checkNotNullParameter(measurementType, "type");
                         MeasurementMessage builder = Measurement.newBuilder();
-                        float distanceX = measureResult4.distanceX;
+                        float distanceX = measureResult4.deltaX;
                         // Every field follows the same d()-then-setter pairing; keep it when
                         // adding fields.
                         builder.d();
                         ((Measurement) builder.b).setDistanceX(distanceX);
-                        float distanceY = measureResult4.distanceY;
+                        float distanceY = measureResult4.deltaY;
                         builder.d();
                         ((Measurement) builder.b).setDistanceY(distanceY);
-                        float distanceZ = measureResult4.distanceZ;
+                        float distanceZ = measureResult4.deltaZ;
                         builder.d();
                         ((Measurement) builder.b).setDistanceZ(distanceZ);
                         float distance = measureResult4.distance;
                         builder.d();
                         ((Measurement) builder.b).setDistance(distance);
-                        float distanceHorizontal = measureResult4.distanceHorizontal;
+                        float distanceHorizontal = measureResult4.horizontalDistance;
                         builder.d();
                         ((Measurement) builder.b).setDistanceHorizontal(distanceHorizontal);
-                        float elevation = measureResult4.elevation;
+                        float elevation = measureResult4.slope;
                         builder.d();
                         ((Measurement) builder.b).setElevation(elevation);
-                        Float azimuthRef = measureResult4.azimuthReference;
+                        Float azimuthRef = measureResult4.referenceAzimuth;
                         // A missing azimuth reference is stored as 0.0.
                         float floatValue = azimuthRef != null ? azimuthRef.floatValue() : 0.0f;
                         builder.d();
                         ((Measurement) builder.b).setAzimuthReference(floatValue);
-                        float azimuth = measureResult4.azimuth;
+                        float azimuth = measureResult4.relativeAzimuth;
                         builder.d();
                         ((Measurement) builder.b).setAzimuth(azimuth);
                         // The timestamp is the moment of saving, not when the result was measured.
                         long currentTimeMillis = System.currentTimeMillis();
                         builder.d();
                         ((Measurement) builder.b).setTimestamp(currentTimeMillis);
-                        float distanceCumulative = measureResult4.distanceCumulative;
+                        float distanceCumulative = measureResult4.pathLength;
                         builder.d();
                         ((Measurement) builder.b).setDistanceCumulative(distanceCumulative);
-                        float speed = measureResult4.speed;
+                        float speed = measureResult4.sampledSpeed;
                         builder.d();
                         ((Measurement) builder.b).setSpeed(speed);
-                        float speedAverage = measureResult4.speedAverage;
+                        float speedAverage = measureResult4.averageSpeed;
                         builder.d();
                         ((Measurement) builder.b).setSpeedAverage(speedAverage);
                         float area = measureResult4.area;
                         builder.d();
                         ((Measurement) builder.b).setArea(area);
-                        int numOfPoints = measureResult4.numOfPoints;
+                        int numOfPoints = measureResult4.pointCount;
                         builder.d();
                         ((Measurement) builder.b).setNumOfPoints(numOfPoints);
-                        long startedTime = measureResult4.startedTime;
+                        long startedTime = measureResult4.startTime;
                         builder.d();
                         ((Measurement) builder.b).setStartedTime(startedTime);
                         long elapsedTime = measureResult4.elapsedTime;
@@ -176,7 +182,7 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                         ((Measurement) builder.b).setType(measurementType);
                         // The save runs asynchronously; the message below shows at once, before it
                         // finishes.
-                        o6.z_2.o(androidx.lifecycle.U_2.i(measureViewModel4), null, 0, new SaveMeasurementCoroutine(measureViewModel4, builder, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(measureViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMeasurementCoroutine(measureViewModel4, builder, null));
                     }
                     // This message also shows when there was no result to save.
                     Toast.makeText(measureActivity, measureActivity.getString(2132017591), 1).show();

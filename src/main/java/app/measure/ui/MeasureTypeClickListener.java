@@ -1,11 +1,12 @@
 package app.measure.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.measure.binding.MeasureBinding;
-import app.measure.data.MeasureResult;
+import databinding.MeasureBinding;
+import result.MeasureResult;
 import app.ralsarix.MeasureActivity;
 import app.ralsarix.model.MeasureType;
 
@@ -23,19 +24,19 @@ public final class MeasureTypeClickListener implements View.OnClickListener {
         int defaultFlag = MeasureActivity.DEFAULT_FLAG;
         MeasureType measureType = this.measureType;
         MeasureActivity measureActivity = this.activity;
-        f6.i_2.e(measureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(measureActivity, "this$0");
         // Polygon types clear the overlay and pause, then mark the result saved 500 ms later
         // through kind 2. All other types mark it saved at once.
         if (measureType == MeasureType.DISTANCE_POLYGON || measureType == MeasureType.AREA_POLYGON) {
             MeasureBinding measureBinding = measureActivity.binding;
             if (measureBinding == null) {
-                f6.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            measureBinding.measureOverlay.clear();
+            measureBinding.polygonView.addPoint();
             MeasureViewModel measureViewModel = measureActivity.viewModel;
             if (measureViewModel == null) {
-                f6.i_2.i("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
             measureViewModel.isPaused = true;
@@ -43,10 +44,10 @@ public final class MeasureTypeClickListener implements View.OnClickListener {
         } else {
             MeasureViewModel measureViewModel2 = measureActivity.viewModel;
             if (measureViewModel2 == null) {
-                f6.i_2.i("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
             }
-            measureViewModel2.isSaved.k(Boolean.TRUE);
+            measureViewModel2.isSaved.setValue(Boolean.TRUE);
         }
         // Only horizontal distance can set a result code, and that check runs after saving.
         if (measureType != MeasureType.DISTANCE_HORIZONTAL) {
@@ -54,13 +55,13 @@ public final class MeasureTypeClickListener implements View.OnClickListener {
         }
         MeasureViewModel measureViewModel3 = measureActivity.viewModel;
         if (measureViewModel3 == null) {
-            f6.i_2.i("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
-        MeasureResult measureResult = (MeasureResult) measureViewModel3.measurementView.d();
+        MeasureResult measureResult = (MeasureResult) measureViewModel3.measurementView.getValue();
         // A missing result counts as 0, so it never passes. Only a value strictly above 8.0 sets
         // RESULT_OK (-1).
-        if ((measureResult != null ? measureResult.distanceHorizontal : 0.0f) > 8.0f) {
+        if ((measureResult != null ? measureResult.horizontalDistance : 0.0f) > 8.0f) {
             measureActivity.resultCode = -1;
             measureActivity.setResult(-1);
         }

@@ -1,5 +1,11 @@
 package app.measure.ui;
 
+import androidx.preference.PreferenceManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -29,7 +35,7 @@ import java.util.TimeZone;
  * arrives: 0 is a measuring on/off Boolean, 1 is a MeasureResult, and any other value is a
  * reference taken/cleared Boolean.
  */
-public final class MeasureUpdater implements e6.c_2 {
+public final class MeasureUpdater implements Function1<Object, Unit> {
     public final int kind;
     public final MeasureActivity activity;
     public final MeasureType measureType;
@@ -51,7 +57,7 @@ public final class MeasureUpdater implements e6.c_2 {
      * Every branch returns the same unitResult value.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Unit invoke(Object obj) {
         float distance;
         String speedSymbol;
         float scaleValue;
@@ -59,7 +65,7 @@ public final class MeasureUpdater implements e6.c_2 {
         // short. measureType is AREA_POLYGON, measureType2 is DISTANCE_HORIZONTAL, and
         // measureType3 is ANGLE_AZIMUTH. measureCategory is AREA, measureCategory2 is PATH, and
         // measureCategory3 is ANGLE.
-        S5.l_2 unitResult = S5.l_2.a;
+        Unit unitResult = Unit.INSTANCE;
         MeasureType measureType = MeasureType.AREA_POLYGON;
         MeasureType measureType2 = MeasureType.DISTANCE_HORIZONTAL;
         MeasureCategory measureCategory = MeasureCategory.AREA;
@@ -75,14 +81,14 @@ public final class MeasureUpdater implements e6.c_2 {
                 // shows the measuring views, or resets them when measuring ends
                 Boolean bool = (Boolean) obj;
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true sets up the live measuring views; false tears them down and returns to the
                 // empty/help state. Visibility ints follow Android's View constants: 0 is VISIBLE,
                 // 4 is INVISIBLE and keeps layout space, 8 is GONE and collapses it.
                 if (bool.booleanValue()) {
                     MeasureViewModel measureViewModel = measureActivity.viewModel;
                     if (measureViewModel == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     // Which result view appears depends only on the result kind's ordinal. Ordinal
@@ -95,30 +101,30 @@ public final class MeasureUpdater implements e6.c_2 {
                             if (ordinal2 != 3) {
                                 MeasureBinding measureBinding = measureActivity.binding;
                                 if (measureBinding == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding.distanceView.setVisibility(0);
                                 MeasureBinding measureBinding2 = measureActivity.binding;
                                 if (measureBinding2 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding2.scaleView.setVisibility(4);
                                 MeasureBinding measureBinding3 = measureActivity.binding;
                                 if (measureBinding3 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DistanceUnit distanceUnit = measureActivity.distanceUnit;
                                 if (distanceUnit == null) {
-                                    f6.i_2.i("distanceUnit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                     throw null;
                                 }
                                 measureBinding3.distanceView.setUnit(distanceUnit);
                                 MeasureBinding measureBinding4 = measureActivity.binding;
                                 if (measureBinding4 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Negative readings are shown only in HEIGHT mode; every other
@@ -127,12 +133,12 @@ public final class MeasureUpdater implements e6.c_2 {
                                 measureBinding4.distanceView.setShowNegative(showNegative);
                                 MeasureBinding measureBinding5 = measureActivity.binding;
                                 if (measureBinding5 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DistanceUnit distanceUnit2 = measureActivity.distanceUnit;
                                 if (distanceUnit2 == null) {
-                                    f6.i_2.i("distanceUnit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                     throw null;
                                 }
                                 String strFormatUnitSymbol = distanceUnit2.formatUnitSymbol(Boolean.FALSE, measureActivity);
@@ -143,7 +149,7 @@ public final class MeasureUpdater implements e6.c_2 {
                                 if (measureType4 == measureType2) {
                                     MeasureBinding measureBinding6 = measureActivity.binding;
                                     if (measureBinding6 == null) {
-                                        f6.i_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     measureBinding6.polygonView.setVisibility(0);
@@ -151,61 +157,61 @@ public final class MeasureUpdater implements e6.c_2 {
                             } else {
                                 MeasureBinding measureBinding7 = measureActivity.binding;
                                 if (measureBinding7 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding7.distanceView.setVisibility(4);
                                 MeasureBinding measureBinding8 = measureActivity.binding;
                                 if (measureBinding8 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding8.areaView.setVisibility(0);
                                 MeasureBinding measureBinding9 = measureActivity.binding;
                                 if (measureBinding9 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AreaUnit areaUnit = measureActivity.areaUnit;
                                 if (areaUnit == null) {
-                                    f6.i_2.i("areaUnit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("areaUnit");
                                     throw null;
                                 }
                                 // The area branch labels valueText with the area unit, while the
                                 // distance branches use the distance unit symbol.
-                                String areaSymbol = units.UnitLabels.label(areaUnit, null, 3);
+                                String areaSymbol = areaUnit.formatUnitSymbol(null, null);
                                 measureBinding9.valueText.setText(areaSymbol);
                             }
                         } else {
                             MeasureBinding measureBinding10 = measureActivity.binding;
                             if (measureBinding10 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             measureBinding10.distanceView.setVisibility(4);
                             MeasureBinding measureBinding11 = measureActivity.binding;
                             if (measureBinding11 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             measureBinding11.pathView.setVisibility(0);
                             MeasureBinding measureBinding12 = measureActivity.binding;
                             if (measureBinding12 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            measureBinding12.angleLabel.setVisibility(0);
+                            measureBinding12.timeText.setVisibility(0);
                             // Only MOVEMENT_PATH gets a distance unit label here. MOVEMENT_SPEED
                             // sets its speed symbol later, on each result in branch 1.
                             if (measureType4 == MeasureType.MOVEMENT_PATH) {
                                 MeasureBinding measureBinding13 = measureActivity.binding;
                                 if (measureBinding13 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 DistanceUnit distanceUnit3 = measureActivity.distanceUnit;
                                 if (distanceUnit3 == null) {
-                                    f6.i_2.i("distanceUnit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                     throw null;
                                 }
                                 String strFormatUnitSymbol2 = distanceUnit3.formatUnitSymbol(Boolean.FALSE, measureActivity);
@@ -215,13 +221,13 @@ public final class MeasureUpdater implements e6.c_2 {
                     } else {
                         MeasureBinding measureBinding14 = measureActivity.binding;
                         if (measureBinding14 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding14.distanceView.setVisibility(4);
                         MeasureBinding measureBinding15 = measureActivity.binding;
                         if (measureBinding15 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding15.scaleView.setVisibility(0);
@@ -233,37 +239,37 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding16 = measureActivity.binding;
                         if (measureBinding16 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding16.polygonView.setVisibility(0);
                         MeasureBinding measureBinding17 = measureActivity.binding;
                         if (measureBinding17 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding17.polygonLegend.setVisibility(0);
                         MeasureBinding measureBinding18 = measureActivity.binding;
                         if (measureBinding18 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding18.polygonHint.setVisibility(0);
+                        measureBinding18.hintText.setVisibility(0);
                         MeasureBinding measureBinding19 = measureActivity.binding;
                         if (measureBinding19 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = measureActivity.getString(R.string.msg_draw_polygon);
                         measureBinding19.hintText.setText(string);
                         MeasureBinding measureBinding20 = measureActivity.binding;
                         if (measureBinding20 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DistanceUnit distanceUnit4 = measureActivity.distanceUnit;
                         if (distanceUnit4 == null) {
-                            f6.i_2.i("distanceUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
                         String strFormatUnitSymbol3 = distanceUnit4.formatUnitSymbol(Boolean.FALSE, measureActivity);
@@ -271,7 +277,7 @@ public final class MeasureUpdater implements e6.c_2 {
                     } else {
                         MeasureBinding measureBinding21 = measureActivity.binding;
                         if (measureBinding21 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string2 = measureActivity.getString(R.string.msg_move_device);
@@ -282,43 +288,43 @@ public final class MeasureUpdater implements e6.c_2 {
                     // also needs hiding there.
                     MeasureBinding measureBinding22 = measureActivity.binding;
                     if (measureBinding22 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding22.resultPanel.setVisibility(4);
                     MeasureBinding measureBinding23 = measureActivity.binding;
                     if (measureBinding23 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding23.detailPanel.setVisibility(0);
                     MeasureBinding measureBinding24 = measureActivity.binding;
                     if (measureBinding24 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding24.footerText.setVisibility(0);
                     MeasureBinding measureBinding25 = measureActivity.binding;
                     if (measureBinding25 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding25.emptyPanel.setVisibility(4);
+                    measureBinding25.helpPanel.setVisibility(4);
                     MeasureBinding measureBinding26 = measureActivity.binding;
                     if (measureBinding26 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding26.controlPanel.setVisibility(0);
                     MeasureBinding measureBinding27 = measureActivity.binding;
                     if (measureBinding27 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding27.helpPanel.setVisibility(4);
                     MeasureViewModel measureViewModel2 = measureActivity.viewModel;
                     if (measureViewModel2 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     // The view model's mode is used here, not the captured measureType. In azimuth
@@ -328,13 +334,13 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureViewModel2.measureType == measureType3) {
                         MeasureBinding measureBinding28 = measureActivity.binding;
                         if (measureBinding28 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding28.referencePanel.setVisibility(0);
                         MeasureBinding measureBinding29 = measureActivity.binding;
                         if (measureBinding29 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding29.detailPanel.setVisibility(4);
@@ -345,12 +351,12 @@ public final class MeasureUpdater implements e6.c_2 {
                     }
                     // Reads the app's default preference file; showDetails is absent until set,
                     // and it counts as false then.
-                    SharedPreferences sharedPreferences = measureActivity.getSharedPreferences(F1.z_2.a(measureActivity), 0);
-                    f6.i_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(measureActivity);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                     boolean showDetails = sharedPreferences.getBoolean("showDetails", false);
                     MeasureViewModel measureViewModel3 = measureActivity.viewModel;
                     if (measureViewModel3 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     MeasureCategory measureCategory4 = MeasureCategory.DISTANCE;
@@ -362,58 +368,58 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureCategory5 == measureCategory4 && showDetails) {
                         MeasureBinding measureBinding30 = measureActivity.binding;
                         if (measureBinding30 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding30.elevationDetails.setVisibility(0);
                         MeasureBinding measureBinding31 = measureActivity.binding;
                         if (measureBinding31 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        P.a_2 distanceContent = w4.a_2.w(-1134659845, true, new MeasureModeContent(1, measureActivity, measureType4));
+                        Function2 distanceContent = MeasureContentKt.measureModeContent(1, measureActivity, measureType4);
                         measureBinding31.elevationDetails.setContent(distanceContent);
                     } else if (measureCategory5 == measureCategory3 && showDetails) {
                         MeasureBinding measureBinding32 = measureActivity.binding;
                         if (measureBinding32 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding32.angleDetails.setVisibility(0);
                         MeasureBinding measureBinding33 = measureActivity.binding;
                         if (measureBinding33 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        P.a_2 angleContent = w4.a_2.w(75387314, true, new ToolButtonContent(measureActivity, 0));
+                        Function2 angleContent = MeasureContentKt.toolButtonContent(measureActivity, 0);
                         measureBinding33.angleDetails.setContent(angleContent);
                     } else if (measureCategory5 == measureCategory2 && showDetails) {
                         MeasureBinding measureBinding34 = measureActivity.binding;
                         if (measureBinding34 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding34.elevationDetails.setVisibility(0);
                         MeasureBinding measureBinding35 = measureActivity.binding;
                         if (measureBinding35 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        P.a_2 pathContent = w4.a_2.w(-627208525, true, new ToolButtonContent(measureActivity, 1));
+                        Function2 pathContent = MeasureContentKt.toolButtonContent(measureActivity, 1);
                         measureBinding35.elevationDetails.setContent(pathContent);
                     } else if (measureCategory5 == measureCategory && showDetails) {
                         MeasureBinding measureBinding36 = measureActivity.binding;
                         if (measureBinding36 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding36.elevationDetails.setVisibility(0);
                         MeasureBinding measureBinding37 = measureActivity.binding;
                         if (measureBinding37 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        P.a_2 areaContent = w4.a_2.w(-1329804364, true, new MeasureModeContent(2, measureActivity, measureType4));
+                        Function2 areaContent = MeasureContentKt.measureModeContent(2, measureActivity, measureType4);
                         measureBinding37.elevationDetails.setContent(areaContent);
                     }
                 } else {
@@ -421,13 +427,13 @@ public final class MeasureUpdater implements e6.c_2 {
                     // view keeps its old points until it is shown and reset through this branch.
                     MeasureBinding measureBinding38 = measureActivity.binding;
                     if (measureBinding38 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (measureBinding38.pathView.getVisibility() == 0) {
                         MeasureBinding measureBinding39 = measureActivity.binding;
                         if (measureBinding39 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         PathView pathView = measureBinding39.pathView;
@@ -443,14 +449,14 @@ public final class MeasureUpdater implements e6.c_2 {
                         pathView.distance = 0.0f;
                         MeasureBinding measureBinding40 = measureActivity.binding;
                         if (measureBinding40 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding40.pathView.setVisibility(4);
                     }
                     MeasureBinding measureBinding41 = measureActivity.binding;
                     if (measureBinding41 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The polygon reset mirrors the path reset. The differences are that it also
@@ -458,7 +464,7 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureBinding41.polygonView.getVisibility() == 0) {
                         MeasureBinding measureBinding42 = measureActivity.binding;
                         if (measureBinding42 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         PolygonView polygonView = measureBinding42.polygonView;
@@ -476,80 +482,80 @@ public final class MeasureUpdater implements e6.c_2 {
                         polygonView.distance = 0.0f;
                         MeasureBinding measureBinding43 = measureActivity.binding;
                         if (measureBinding43 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding43.polygonView.setVisibility(4);
                     }
                     MeasureBinding measureBinding44 = measureActivity.binding;
                     if (measureBinding44 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding44.distanceView.setVisibility(4);
                     MeasureBinding measureBinding45 = measureActivity.binding;
                     if (measureBinding45 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding45.scaleView.setVisibility(4);
                     MeasureBinding measureBinding46 = measureActivity.binding;
                     if (measureBinding46 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding46.areaView.setVisibility(4);
                     MeasureBinding measureBinding47 = measureActivity.binding;
                     if (measureBinding47 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding47.resultPanel.setVisibility(0);
                     MeasureBinding measureBinding48 = measureActivity.binding;
                     if (measureBinding48 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding48.detailPanel.setVisibility(4);
                     MeasureBinding measureBinding49 = measureActivity.binding;
                     if (measureBinding49 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding49.linePanel.setVisibility(4);
+                    measureBinding49.detailPanel.setVisibility(4);
                     MeasureBinding measureBinding50 = measureActivity.binding;
                     if (measureBinding50 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding50.footerText.setVisibility(4);
                     MeasureBinding measureBinding51 = measureActivity.binding;
                     if (measureBinding51 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding51.emptyPanel.setVisibility(0);
+                    measureBinding51.helpPanel.setVisibility(0);
                     MeasureBinding measureBinding52 = measureActivity.binding;
                     if (measureBinding52 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding52.controlPanel.setVisibility(4);
                     MeasureBinding measureBinding53 = measureActivity.binding;
                     if (measureBinding53 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding53.helpPanel.setVisibility(0);
                     MeasureBinding measureBinding54 = measureActivity.binding;
                     if (measureBinding54 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding54.referencePanel.setVisibility(4);
                     MeasureBinding measureBinding55 = measureActivity.binding;
                     if (measureBinding55 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The legend uses GONE (8) so it gives its space back. Most other panels here
@@ -557,33 +563,33 @@ public final class MeasureUpdater implements e6.c_2 {
                     measureBinding55.polygonLegend.setVisibility(8);
                     MeasureBinding measureBinding56 = measureActivity.binding;
                     if (measureBinding56 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding56.elevationDetails.setVisibility(4);
                     MeasureBinding measureBinding57 = measureActivity.binding;
                     if (measureBinding57 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding57.angleDetails.setVisibility(4);
                     // hasResult is cleared before isReady is set, so observers of isReady never
                     // see a stale result flag.
                     Boolean bool2 = Boolean.FALSE;
-                    measureActivity.hasResult.a(bool2);
-                    measureActivity.isReady.a(Boolean.TRUE);
+                    measureActivity.hasResult.setValue(bool2);
+                    measureActivity.isReady.setValue(Boolean.TRUE);
                 }
                 return unitResult;
             case 1:
                 // shows a new measurement result
                 MeasureResult measureResult = (MeasureResult) obj;
                 int defaultFlag2 = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // A null result is ignored and leaves the previous values on screen.
                 if (measureResult != null) {
                     MeasureViewModel measureViewModel4 = measureActivity.viewModel;
                     if (measureViewModel4 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     MeasureType measureType5 = measureViewModel4.measureType;
@@ -593,15 +599,15 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureCategory6 == measureCategory3) {
                         int ordinal3 = measureType5.ordinal();
                         if (ordinal3 == 3) {
-                            scaleValue = measureResult.value;
+                            scaleValue = measureResult.azimuth;
                         } else if (ordinal3 != 4) {
-                            scaleValue = measureResult.value;
+                            scaleValue = measureResult.azimuth;
                         } else {
-                            scaleValue = measureResult.slope;
+                            scaleValue = measureResult.elevationAngle;
                         }
                         MeasureViewModel measureViewModel5 = measureActivity.viewModel;
                         if (measureViewModel5 == null) {
-                            f6.i_2.i("vm");
+                            Intrinsics.throwUninitializedPropertyAccessException("vm");
                             throw null;
                         }
                         // The shown angle follows the same split: ordinal 4 reads elevation,
@@ -609,20 +615,20 @@ public final class MeasureUpdater implements e6.c_2 {
                         // angle, not a length.
                         int ordinal4 = measureViewModel5.measureType.ordinal();
                         if (ordinal4 == 3) {
-                            distance = measureResult.azimuth;
+                            distance = measureResult.relativeAzimuth;
                         } else if (ordinal4 != 4) {
-                            distance = measureResult.azimuth;
+                            distance = measureResult.relativeAzimuth;
                         } else {
-                            distance = measureResult.elevation;
+                            distance = measureResult.slope;
                         }
                         MeasureBinding measureBinding58 = measureActivity.binding;
                         if (measureBinding58 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AngleUnit angleUnit = measureActivity.angleUnit;
                         if (angleUnit == null) {
-                            f6.i_2.i("angleUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("angleUnit");
                             throw null;
                         }
                         // Only the magnitude is printed. For ANGLE_ELEVATION the sign is shown by
@@ -632,34 +638,34 @@ public final class MeasureUpdater implements e6.c_2 {
                         measureBinding58.unitText.setText(strFormatValue);
                         MeasureBinding measureBinding59 = measureActivity.binding;
                         if (measureBinding59 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AngleUnit angleUnit2 = measureActivity.angleUnit;
                         if (angleUnit2 == null) {
-                            f6.i_2.i("angleUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("angleUnit");
                             throw null;
                         }
                         // Only radians get a unit suffix in valueText; any other angle unit sets
                         // it to an empty string.
-                        String angleSymbol = angleUnit2 == AngleUnit.RADIANS ? units.UnitLabels.label(angleUnit2, null, 3) : "";
+                        String angleSymbol = angleUnit2 == AngleUnit.RADIANS ? angleUnit2.formatUnitSymbol(null, null) : "";
                         measureBinding59.valueText.setText(angleSymbol);
                         MeasureBinding measureBinding60 = measureActivity.binding;
                         if (measureBinding60 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         measureBinding60.scaleView.setValue(scaleValue);
                         MeasureBinding measureBinding61 = measureActivity.binding;
                         if (measureBinding61 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float distanceHorizontal = measureResult.distanceHorizontal;
+                        float distanceHorizontal = measureResult.horizontalDistance;
                         measureBinding61.scaleView.setDistanceHorizontal(distanceHorizontal);
                         MeasureBinding measureBinding62 = measureActivity.binding;
                         if (measureBinding62 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         float distanceValue = measureResult.distance;
@@ -670,28 +676,28 @@ public final class MeasureUpdater implements e6.c_2 {
                             if (distance >= 0.0f) {
                                 MeasureBinding measureBinding63 = measureActivity.binding;
                                 if (measureBinding63 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String string3 = measureActivity.getString(R.string.ab_elevation);
                                 measureBinding63.statusText.setText(string3);
                                 MeasureBinding measureBinding64 = measureActivity.binding;
                                 if (measureBinding64 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding64.statusText.setTextColor(-16711936);
                             } else {
                                 MeasureBinding measureBinding65 = measureActivity.binding;
                                 if (measureBinding65 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String string4 = measureActivity.getString(R.string.ab_depression);
                                 measureBinding65.statusText.setText(string4);
                                 MeasureBinding measureBinding66 = measureActivity.binding;
                                 if (measureBinding66 == null) {
-                                    f6.i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 measureBinding66.statusText.setTextColor(-65536);
@@ -700,38 +706,38 @@ public final class MeasureUpdater implements e6.c_2 {
                     } else if (measureCategory6 == measureCategory2) {
                         MeasureBinding measureBinding67 = measureActivity.binding;
                         if (measureBinding67 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float pathValue = measureResult.value;
+                        float pathValue = measureResult.azimuth;
                         measureBinding67.pathView.setValue(pathValue);
                         MeasureBinding measureBinding68 = measureActivity.binding;
                         if (measureBinding68 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The path view and unitText both use distanceSlope, while the path view's
                         // value comes from value.
-                        float pathDistance = measureResult.distanceSlope;
+                        float pathDistance = measureResult.pathLength;
                         measureBinding68.pathView.setDistance(pathDistance);
                         MeasureBinding measureBinding69 = measureActivity.binding;
                         if (measureBinding69 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DistanceUnit distanceUnit5 = measureActivity.distanceUnit;
                         if (distanceUnit5 == null) {
-                            f6.i_2.i("distanceUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatValue2 = distanceUnit5.formatValue(measureResult.distanceSlope);
+                        String strFormatValue2 = distanceUnit5.formatValue(measureResult.pathLength);
                         measureBinding69.unitText.setText(strFormatValue2);
                         MeasureBinding measureBinding70 = measureActivity.binding;
                         if (measureBinding70 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        long durationMillis = measureResult.durationMillis;
+                        long durationMillis = measureResult.elapsedTime;
                         // Below one hour (3600000 ms) the time shows as minutes:seconds, from then
                         // on as hours:minutes:seconds. For example, 125000 ms gives "02:05" and
                         // 3725000 ms gives "01:02:05". Locale.US keeps ASCII digits whatever the
@@ -742,31 +748,31 @@ public final class MeasureUpdater implements e6.c_2 {
                         // with its minutes shifted by the zone offset.
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         String strFormat = simpleDateFormat.format(Long.valueOf(durationMillis));
-                        f6.i_2.d(strFormat, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                         measureBinding70.timeText.setText(strFormat);
                         // In MOVEMENT_SPEED, speed overwrites the distanceSlope text written to
                         // unitText just above, so this block must stay after it.
                         if (measureType4 == MeasureType.MOVEMENT_SPEED) {
                             MeasureBinding measureBinding71 = measureActivity.binding;
                             if (measureBinding71 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             SpeedUnit speedUnit = measureActivity.speedUnit;
                             if (speedUnit == null) {
-                                f6.i_2.i("speedUnit");
+                                Intrinsics.throwUninitializedPropertyAccessException("speedUnit");
                                 throw null;
                             }
-                            String strFormatValue3 = speedUnit.formatValue(measureResult.speed);
+                            String strFormatValue3 = speedUnit.formatValue(measureResult.sampledSpeed);
                             measureBinding71.unitText.setText(strFormatValue3);
                             MeasureBinding measureBinding72 = measureActivity.binding;
                             if (measureBinding72 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             SpeedUnit speedUnit2 = measureActivity.speedUnit;
                             if (speedUnit2 == null) {
-                                f6.i_2.i("speedUnit");
+                                Intrinsics.throwUninitializedPropertyAccessException("speedUnit");
                                 throw null;
                             }
                             // The symbol depends on the SpeedUnit ordinal, 0 to 3. Any other
@@ -780,7 +786,7 @@ public final class MeasureUpdater implements e6.c_2 {
                                 speedSymbol = "mile/h";
                             } else {
                                 if (ordinal5 != 3) {
-                                    throw new A5.n_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 speedSymbol = "ft/s";
                             }
@@ -789,26 +795,26 @@ public final class MeasureUpdater implements e6.c_2 {
                     } else if (measureCategory6 == measureCategory) {
                         MeasureBinding measureBinding73 = measureActivity.binding;
                         if (measureBinding73 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float areaValue = measureResult.value;
+                        float areaValue = measureResult.azimuth;
                         measureBinding73.areaView.setValue(areaValue);
                         MeasureBinding measureBinding74 = measureActivity.binding;
                         if (measureBinding74 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float areaDistance = measureResult.distanceHorizontal;
+                        float areaDistance = measureResult.horizontalDistance;
                         measureBinding74.areaView.setDistanceHorizontal(areaDistance);
                         MeasureBinding measureBinding75 = measureActivity.binding;
                         if (measureBinding75 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AreaUnit areaUnit2 = measureActivity.areaUnit;
                         if (areaUnit2 == null) {
-                            f6.i_2.i("areaUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("areaUnit");
                             throw null;
                         }
                         String strFormatValue4 = areaUnit2.formatValue(measureResult.area);
@@ -819,9 +825,9 @@ public final class MeasureUpdater implements e6.c_2 {
                         int ordinal6 = measureType5.ordinal();
                         float measuredDistance;
                         if (ordinal6 == 0) {
-                            measuredDistance = measureResult.distanceHorizontal;
+                            measuredDistance = measureResult.horizontalDistance;
                         } else if (ordinal6 == 1) {
-                            measuredDistance = measureResult.distanceAlt;
+                            measuredDistance = measureResult.heightDifference;
                         } else if (ordinal6 != 2) {
                             measuredDistance = measureResult.distance;
                         } else {
@@ -829,18 +835,18 @@ public final class MeasureUpdater implements e6.c_2 {
                         }
                         MeasureBinding distanceBinding = measureActivity.binding;
                         if (distanceBinding == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         distanceBinding.distanceView.setValue(measuredDistance);
                         MeasureBinding measureBinding76 = measureActivity.binding;
                         if (measureBinding76 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DistanceUnit distanceUnit6 = measureActivity.distanceUnit;
                         if (distanceUnit6 == null) {
-                            f6.i_2.i("distanceUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
                         String strFormatValue5 = distanceUnit6.formatValue(measuredDistance);
@@ -851,17 +857,17 @@ public final class MeasureUpdater implements e6.c_2 {
                         if (measureType4 == measureType2) {
                             MeasureBinding measureBinding77 = measureActivity.binding;
                             if (measureBinding77 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            float lineDistance = measureResult.distanceHorizontal;
+                            float lineDistance = measureResult.horizontalDistance;
                             measureBinding77.polygonView.setDistance(lineDistance);
                             MeasureBinding measureBinding78 = measureActivity.binding;
                             if (measureBinding78 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            float lineValue = measureResult.value;
+                            float lineValue = measureResult.azimuth;
                             measureBinding78.polygonView.setValue(lineValue);
                         }
                     }
@@ -871,39 +877,39 @@ public final class MeasureUpdater implements e6.c_2 {
                     if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding79 = measureActivity.binding;
                         if (measureBinding79 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DistanceUnit distanceUnit7 = measureActivity.distanceUnit;
                         if (distanceUnit7 == null) {
-                            f6.i_2.i("distanceUnit");
+                            Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatValue6 = distanceUnit7.formatValue(measureResult.distanceHorizontal);
+                        String strFormatValue6 = distanceUnit7.formatValue(measureResult.horizontalDistance);
                         measureBinding79.polygonDistanceText.setText(strFormatValue6);
                         MeasureBinding measureBinding80 = measureActivity.binding;
                         if (measureBinding80 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float polygonDistance = measureResult.distanceHorizontal;
+                        float polygonDistance = measureResult.horizontalDistance;
                         measureBinding80.polygonView.setDistance(polygonDistance);
                         MeasureBinding measureBinding81 = measureActivity.binding;
                         if (measureBinding81 == null) {
-                            f6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float polygonValue = measureResult.value;
+                        float polygonValue = measureResult.azimuth;
                         measureBinding81.polygonView.setValue(polygonValue);
                         if (measureType4 == measureType) {
                             MeasureBinding measureBinding82 = measureActivity.binding;
                             if (measureBinding82 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AreaUnit areaUnit3 = measureActivity.areaUnit;
                             if (areaUnit3 == null) {
-                                f6.i_2.i("areaUnit");
+                                Intrinsics.throwUninitializedPropertyAccessException("areaUnit");
                                 throw null;
                             }
                             String strFormatValue7 = areaUnit3.formatValue(measureResult.area);
@@ -911,15 +917,15 @@ public final class MeasureUpdater implements e6.c_2 {
                         } else {
                             MeasureBinding measureBinding83 = measureActivity.binding;
                             if (measureBinding83 == null) {
-                                f6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             DistanceUnit distanceUnit8 = measureActivity.distanceUnit;
                             if (distanceUnit8 == null) {
-                                f6.i_2.i("distanceUnit");
+                                Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                 throw null;
                             }
-                            String strFormatValue8 = distanceUnit8.formatValue(measureResult.distanceSlope);
+                            String strFormatValue8 = distanceUnit8.formatValue(measureResult.pathLength);
                             measureBinding83.unitText.setText(strFormatValue8);
                         }
                     }
@@ -929,57 +935,57 @@ public final class MeasureUpdater implements e6.c_2 {
                 // reference taken or cleared
                 Boolean bool3 = (Boolean) obj;
                 int defaultFlag3 = MeasureActivity.DEFAULT_FLAG;
-                f6.i_2.e(measureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true means a reference was taken: the scale gets it and the measuring panels
                 // return. false only changes anything in ANGLE_AZIMUTH mode; in other modes it is
                 // ignored.
                 if (bool3.booleanValue()) {
                     MeasureBinding measureBinding84 = measureActivity.binding;
                     if (measureBinding84 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MeasureViewModel measureViewModel6 = measureActivity.viewModel;
                     if (measureViewModel6 == null) {
-                        f6.i_2.i("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     // A missing current result, or one with no reference, sets 0 as the reference.
                     // So on this branch the scale never receives null, unlike the cleared case
                     // below.
-                    MeasureResult measureResult2 = (MeasureResult) measureViewModel6.measurementView.d();
-                    Float reference = measureResult2 != null ? measureResult2.reference : null;
+                    MeasureResult measureResult2 = (MeasureResult) measureViewModel6.measurementView.getValue();
+                    Float reference = measureResult2 != null ? measureResult2.referenceAzimuth : null;
                     if (reference == null) {
                         reference = Float.valueOf(0.0f);
                     }
                     measureBinding84.scaleView.setReference(reference);
                     MeasureBinding measureBinding85 = measureActivity.binding;
                     if (measureBinding85 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding85.referencePanel.setVisibility(4);
                     MeasureBinding measureBinding86 = measureActivity.binding;
                     if (measureBinding86 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding86.detailPanel.setVisibility(0);
                     MeasureBinding measureBinding87 = measureActivity.binding;
                     if (measureBinding87 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding87.footerText.setVisibility(0);
                     MeasureBinding measureBinding88 = measureActivity.binding;
                     if (measureBinding88 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding88.unitText.setVisibility(0);
                     MeasureBinding measureBinding89 = measureActivity.binding;
                     if (measureBinding89 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String title = measureType4.getTitle(measureActivity);
@@ -991,14 +997,14 @@ public final class MeasureUpdater implements e6.c_2 {
                 } else if (measureType4 == measureType3) {
                     MeasureBinding measureBinding90 = measureActivity.binding;
                     if (measureBinding90 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string5 = measureActivity.getString(R.string.msg_incline_device);
                     measureBinding90.statusText.setText(string5);
                     MeasureBinding measureBinding91 = measureActivity.binding;
                     if (measureBinding91 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clearing sets the scale reference to null, not 0, and hides the line panel
@@ -1006,13 +1012,13 @@ public final class MeasureUpdater implements e6.c_2 {
                     measureBinding91.scaleView.setReference(null);
                     MeasureBinding measureBinding92 = measureActivity.binding;
                     if (measureBinding92 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding92.linePanel.setVisibility(4);
+                    measureBinding92.detailPanel.setVisibility(4);
                     MeasureBinding measureBinding93 = measureActivity.binding;
                     if (measureBinding93 == null) {
-                        f6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     measureBinding93.footerText.setVisibility(4);

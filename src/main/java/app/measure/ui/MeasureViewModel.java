@@ -2,16 +2,20 @@ package app.measure.ui;
 
 import android.graphics.PointF;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.ralsarix.billing.BillingDataSource;
 import app.ralsarix.model.MeasureCategory;
 import app.ralsarix.model.MeasureType;
 import app.store.MeasurementRepository;
-import kotlin.collections.ArrayAsCollection;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowKt;
 import result.MeasureResult;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * State for one measuring screen. Each …View field is the same LiveData instance as its mutable
@@ -23,16 +27,16 @@ public final class MeasureViewModel extends ViewModel {
     public boolean isActive;
     public final MutableLiveData isBusy;
     public final MutableLiveData isBusyView;
-    public final androidx.lifecycle.j_2 isPro;
+    public final LiveData isPro;
     public boolean isPaused;
     public final MutableLiveData isSaved;
     public final MutableLiveData isSavedView;
     public final MeasureType measureType;
-    public final MutableLiveData measurementLive;
+    public final MutableLiveData<MeasureResult> measurementLive;
     public final MutableLiveData measurementView;
     public final MeasurementRepository repository;
     public final MeasureCategory resultKind;
-    public final androidx.lifecycle.j_2 sessionState;
+    public final LiveData sessionState;
     /**
      * Holds x, y, z and starts at the origin.
      */
@@ -40,7 +44,7 @@ public final class MeasureViewModel extends ViewModel {
     /**
      * Always starts with exactly one origin point; reset() restores this.
      */
-    public final ArrayList pathPoints = new ArrayList(new ArrayAsCollection(new PointF[]{new PointF(0.0f, 0.0f)}, true));
+    public final ArrayList<PointF> pathPoints = new ArrayList<>(Arrays.asList(new PointF[]{new PointF(0.0f, 0.0f)}));
 
     public MeasureViewModel(MeasureType type, MeasurementRepository repository, BillingDataSource billingDataSource) {
         this.measureType = type;
@@ -68,11 +72,11 @@ public final class MeasureViewModel extends ViewModel {
                 resultKind = MeasureCategory.AREA;
                 break;
             default:
-                throw new A5.n_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Combines the lifetime and subscription purchase flows into one LiveData.
-        this.isPro = androidx.lifecycle.U_2.a(new kotlinx.coroutines.flow.t_2(billingDataSource.isPurchased("pro_lifetime"), billingDataSource.isPurchased("pro_subscription"), new BooleanOrCombiner(3, null, 1)));
-        this.sessionState = androidx.lifecycle.U_2.a(repository.state);
+        this.isPro = FlowLiveDataConversions.asLiveData(FlowKt.combine(billingDataSource.isPurchased("pro_lifetime"), billingDataSource.isPurchased("pro_subscription"), new BooleanOrCombiner(3, null, 1)));
+        this.sessionState = FlowLiveDataConversions.asLiveData(repository.countFlow);
         Boolean bool = Boolean.FALSE;
         MutableLiveData busyLive = new MutableLiveData(bool);
         this.isBusy = busyLive;
@@ -87,7 +91,7 @@ public final class MeasureViewModel extends ViewModel {
         this.measurementLive = measurementData;
         this.measurementView = measurementData;
         // Seeds a zeroed result, so observers start with a value instead of null.
-        measurementData.k(new MeasureResult(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1));
+        measurementData.setValue(new MeasureResult(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1));
     }
 
     // Angle in radians (0 to 2π) of the offset between the two points on the x/z plane.
@@ -120,25 +124,25 @@ public final class MeasureViewModel extends ViewModel {
      * each step is skipped when no result is held.
      */
     public final void reset() {
-        this.isBusy.k(Boolean.FALSE);
-        this.isSaved.k(Boolean.FALSE);
+        this.isBusy.setValue(Boolean.FALSE);
+        this.isSaved.setValue(Boolean.FALSE);
         this.lastCoords = new Float[]{Float.valueOf(0.0f), Float.valueOf(0.0f), Float.valueOf(0.0f)};
         MutableLiveData liveData = this.measurementLive;
         MeasureResult measureResult = (MeasureResult) liveData.getValue();
         if (measureResult != null) {
-            measureResult.lastPosition = null;
+            measureResult.referenceAzimuth = null;
         }
         MeasureResult measureResult2 = (MeasureResult) liveData.getValue();
         if (measureResult2 != null) {
-            measureResult2.totalDistance = 0.0f;
+            measureResult2.pathLength = 0.0f;
         }
         MeasureResult measureResult3 = (MeasureResult) liveData.getValue();
         if (measureResult3 != null) {
-            measureResult3.currentValue = 0.0f;
+            measureResult3.currentSpeed = 0.0f;
         }
         MeasureResult measureResult4 = (MeasureResult) liveData.getValue();
         if (measureResult4 != null) {
-            measureResult4.previousValue = 0.0f;
+            measureResult4.lastSampledLength = 0.0f;
         }
         MeasureResult measureResult5 = (MeasureResult) liveData.getValue();
         if (measureResult5 != null) {
@@ -146,23 +150,48 @@ public final class MeasureViewModel extends ViewModel {
         }
         MeasureResult measureResult6 = (MeasureResult) liveData.getValue();
         if (measureResult6 != null) {
-            measureResult6.endTime = 0L;
+            measureResult6.lastUpdateTime = 0L;
         }
         MeasureResult measureResult7 = (MeasureResult) liveData.getValue();
         if (measureResult7 != null) {
-            measureResult7.duration = 0L;
+            measureResult7.elapsedTime = 0L;
         }
         MeasureResult measureResult8 = (MeasureResult) liveData.getValue();
         if (measureResult8 != null) {
-            measureResult8.speed = 0.0f;
+            measureResult8.sampledSpeed = 0.0f;
         }
         MeasureResult measureResult9 = (MeasureResult) liveData.getValue();
         if (measureResult9 != null) {
-            measureResult9.lastTimestamp = 0L;
+            measureResult9.lastSampleTime = 0L;
         }
-        this.hasResult.i(Boolean.FALSE);
+        this.hasResult.postValue(Boolean.FALSE);
         // The path goes back to a single origin point, as after construction.
         this.pathPoints.clear();
         this.pathPoints.add(new PointF(0.0f, 0.0f));
+    }
+
+    // The LiveData under the names MeasureActivity reads.
+    public final LiveData<Boolean> getResultLive() {
+        return isPro;
+    }
+
+    public final LiveData<Boolean> getBusyLive() {
+        return isBusyView;
+    }
+
+    public final LiveData<Boolean> getSavedLive() {
+        return isSavedView;
+    }
+
+    public final LiveData<Boolean> getActiveLive() {
+        return hasResultView;
+    }
+
+    public final LiveData<Integer> getPathLive() {
+        return sessionState;
+    }
+
+    public final MeasureType getType() {
+        return measureType;
     }
 }

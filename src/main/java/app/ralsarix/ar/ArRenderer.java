@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ralsarix.MeasureActivity;
 
-import com.google.android.gms.internal.ads.Wv;
+import app.ralsarix.common.helpers.TrackingStateHelper;
 
 import helpers.DisplayWatcher;
 
@@ -22,12 +22,12 @@ public final class ArRenderer implements DefaultLifecycleObserver {
     public boolean started;
     public final MeasureActivity activity;
     public final DisplayWatcher displayWatcher;
-    public final Wv activityHelper;
+    public final TrackingStateHelper activityHelper;
 
     public ArRenderer(MeasureActivity measureActivity) {
         this.activity = measureActivity;
         this.displayWatcher = new DisplayWatcher(measureActivity);
-        this.activityHelper = new Wv(measureActivity);
+        this.activityHelper = new TrackingStateHelper(measureActivity);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver

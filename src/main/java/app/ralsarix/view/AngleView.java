@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.ralsarix.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralsarix.model.MeasureType;
 
@@ -46,8 +46,8 @@ public final class AngleView extends View {
     public Float reference;
     
     public AngleView(Context context, AttributeSet attrs) {
-        NullChecks.checkParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.measureType = MeasureType.DISTANCE_HORIZONTAL;
         this.distanceHorizontal = 5f;
         this.distance = 5f;
@@ -117,7 +117,7 @@ public final class AngleView extends View {
     
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The radius comes from center.x only, so the dial fits the width. For example, 1080 px
         // wide gives an outer radius of 540 - 50 = 490 and an indicator radius of 441. Before
@@ -221,7 +221,7 @@ public final class AngleView extends View {
     }
     
     public final void setMeasureType(MeasureType value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.measureType = value;
     }
     

@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.ralsarix.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralsarix.model.MeasureType;
 
@@ -33,8 +33,8 @@ public final class AreaView extends View {
     public float value;
     
     public AreaView(Context context, AttributeSet attrs) {
-        NullChecks.checkParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.measureType = MeasureType.AREA_CIRCLE;
         this.distanceHorizontal = 5.0f;
         this.distance = 5.0f;
@@ -97,7 +97,7 @@ public final class AreaView extends View {
     
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Polygon mode draws nothing here.
         if (measureType == MeasureType.AREA_POLYGON) {
@@ -147,7 +147,7 @@ public final class AreaView extends View {
     }
     
     public final void setMeasureType(MeasureType value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.measureType = value;
     }
     

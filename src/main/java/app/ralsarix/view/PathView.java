@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.ralsarix.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,8 +37,8 @@ public final class PathView extends View {
     public float currentX;
     
     public PathView(Context context, AttributeSet attrs) {
-        NullChecks.checkParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.measureType = MeasureType.MOVEMENT_PATH;
         this.points = new ArrayList();
         this.projectionScale = 1.0f;
@@ -92,7 +92,7 @@ public final class PathView extends View {
     
     @Override
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawColor(getContext().getColor(R.color.bg_path));
         // The scale bar sits 100 px from the left and 500 px above the bottom.
@@ -151,7 +151,7 @@ public final class PathView extends View {
     }
     
     public final void setMeasureType(MeasureType value) {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.measureType = value;
     }
     

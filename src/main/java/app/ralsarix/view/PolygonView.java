@@ -1,6 +1,6 @@
 package app.ralsarix.view;
 
-import collections.ListExt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -116,7 +116,7 @@ public final class PolygonView extends View {
          if (!Float.isNaN(dx) && !Float.isNaN(dy)) {
             ArrayList points = this.points;
             if (!points.isEmpty()) {
-               PointF last = (PointF)ListExt.last(points);
+               PointF last = (PointF)CollectionsKt.last(points);
                last.x = this.currentX + dx;
                last.y = this.currentY - dy;
             }
@@ -182,14 +182,14 @@ public final class PolygonView extends View {
       float lastX;
       // With fewer than two points, the last committed position is used instead.
       if (points.size() > 1) {
-         lastX = ((PointF)ListExt.last(points)).x;
+         lastX = ((PointF)CollectionsKt.last(points)).x;
       } else {
          lastX = this.currentX;
       }
 
       float lastY;
       if (points.size() > 1) {
-         lastY = ((PointF)ListExt.last(points)).y;
+         lastY = ((PointF)CollectionsKt.last(points)).y;
       } else {
          lastY = this.currentY;
       }
@@ -212,7 +212,7 @@ public final class PolygonView extends View {
 
       PointF last;
       if (points.size() > 0) {
-         last = (PointF)ListExt.last(points);
+         last = (PointF)CollectionsKt.last(points);
       } else {
          last = null;
       }
@@ -245,7 +245,7 @@ public final class PolygonView extends View {
          ArrayList points = this.points;
          // The pending point is set to the committed position, then a new pending point is
          // appended at the same place.
-         PointF last = (PointF)ListExt.last(points);
+         PointF last = (PointF)CollectionsKt.last(points);
          last.x = this.currentX;
          last.y = this.currentY;
          points.add(new PointF(this.currentX, this.currentY));

@@ -1,6 +1,6 @@
 package app.ralsarix.view;
 
-import errors.UnsupportedUnitException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,7 +14,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import app.ralsarix.model.DistanceUnit;
 
@@ -103,7 +103,7 @@ public final class TapeMeasure extends View {
          majorTicks = 12;
          break;
       default:
-         throw new UnsupportedUnitException();
+         throw new NoWhenBranchMatchedException();
       }
 
       this.ticksPerMajor = majorTicks;
@@ -117,7 +117,7 @@ public final class TapeMeasure extends View {
          tickSpacing = 10;
          break;
       default:
-         throw new UnsupportedUnitException();
+         throw new NoWhenBranchMatchedException();
       }
 
       this.pixelsPerTick = tickSpacing;
@@ -130,7 +130,7 @@ public final class TapeMeasure extends View {
          unitScale = 39.37008F;
          break;
       default:
-         throw new UnsupportedUnitException();
+         throw new NoWhenBranchMatchedException();
       }
 
       this.pixelsPerUnit = unitScale;
@@ -143,7 +143,7 @@ public final class TapeMeasure extends View {
 
    public final void setValue(float value) {
       // Offset in ticks. For CM, value 12.3 gives round(10 * 12.3) = 123.
-      this.offset = MathUtils.roundToInt(this.pixelsPerUnit * value);
+      this.offset = MathKt.roundToInt(this.pixelsPerUnit * value);
       this.value = value;
       this.invalidate();
    }
@@ -183,7 +183,7 @@ public final class TapeMeasure extends View {
       int previousOffset = this.offset;
       // For height 1000 and pixelsPerTick 10 this adds 50. Tick 50 then sits at y = 500 = centerY,
       // where position equals the value-derived offset, so the pointer marks the current value.
-      this.offset = MathUtils.roundToInt((float)this.height / ((float)2 * (float)this.pixelsPerTick)) + previousOffset;
+      this.offset = MathKt.roundToInt((float)this.height / ((float)2 * (float)this.pixelsPerTick)) + previousOffset;
       Path ticks = this.ticksPath;
       ticks.reset();
       float tickY = 0.0F;
@@ -241,7 +241,7 @@ public final class TapeMeasure extends View {
          unitLabel = "ft";
          break;
       default:
-         throw new UnsupportedUnitException();
+         throw new NoWhenBranchMatchedException();
       }
 
       // unitPaint is right-aligned, so this x is the label's right edge, 4 px inside the view.

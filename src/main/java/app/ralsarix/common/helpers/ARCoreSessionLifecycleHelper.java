@@ -1,15 +1,15 @@
 package app.ralsarix.common.helpers;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.SharedSet;
+import kotlin.collections.EmptySet;
 
-import compat.SourceFlow;
+import androidx.core.app.ActivityCompat;
 
-import permissions.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ralsarix.MeasureActivity;
 
@@ -17,44 +17,44 @@ import com.google.ar.core.ArCoreApk;
 import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.measure.ui.ResultMapper;
-import app.measure.ui.SessionConfigurer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
-public final class ARCoreSessionLifecycleHelper implements k_2 {
+public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObserver {
     public boolean installRequested;
     public Session session;
     public final Set sessionFeatures;
     
-    public SessionConfigurer sessionListener;
-    public ResultMapper errorCallback;
+    public Function1<Session, Unit> sessionListener;
+    public Function1<Exception, Unit> errorCallback;
     public final MeasureActivity activity;
     
     public ARCoreSessionLifecycleHelper(MeasureActivity activity) {
-        SharedSet features = SharedSet.INSTANCE;
+        Set features = EmptySet.INSTANCE;
         this.activity = activity;
         sessionFeatures = features;
     }
     
     @Override
-    public final void b(z_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         Session session = this.session;
         
         if (session == null) {
             MeasureActivity activity = this.activity;
             // Any result other than 0 requests the camera permission instead and returns without a
             // session.
-            if (SelfPermissions.check(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                 try {
                     ArCoreApk instance = ArCoreApk.getInstance();
                     // Prompts only while no install has been requested. After INSTALL_REQUESTED
                     // the flag prevents a second prompt, and the method returns until it is called
                     // again.
                     ArCoreApk.InstallStatus status = instance.requestInstall(activity, !installRequested);
-                    NullChecks.checkNotNull(status);
+                    Intrinsics.checkNotNull(status);
 
                     switch(status) {
                         case INSTALL_REQUESTED -> {
@@ -66,18 +66,18 @@ public final class ARCoreSessionLifecycleHelper implements k_2 {
                             session = new Session(activity, sessionFeatures);
                         }
                         // Caught below and reported like any other creation failure.
-                        default -> throw new UnmatchedBranchException();
+                        default -> throw new NoWhenBranchMatchedException();
                     }
                     
                 } catch (Exception exception) {
-                    ResultMapper errorCallback = this.errorCallback;
+                    Function1<Exception, Unit> errorCallback = this.errorCallback;
                     if (errorCallback != null) {
                         errorCallback.invoke(exception);
                     }
                 }
             }
             else {
-                SourceFlow.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 0);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 0);
             }
 
             if (session == null) return;
@@ -87,7 +87,7 @@ public final class ARCoreSessionLifecycleHelper implements k_2 {
             if (false) throw (CameraNotAvailableException) null;
             
             // Runs before every resume, not only after the session is first created.
-            SessionConfigurer sessionListener = this.sessionListener;
+            Function1<Session, Unit> sessionListener = this.sessionListener;
             if (sessionListener != null) {
                 sessionListener.invoke(session);
             }
@@ -97,7 +97,7 @@ public final class ARCoreSessionLifecycleHelper implements k_2 {
             
         } catch (CameraNotAvailableException exception) {
             // Without an error callback the failure is dropped and the session stays unset.
-            ResultMapper errorCallback = this.errorCallback;
+            Function1<Exception, Unit> errorCallback = this.errorCallback;
             if (errorCallback != null) {
                 errorCallback.invoke(exception);
             }
@@ -105,7 +105,7 @@ public final class ARCoreSessionLifecycleHelper implements k_2 {
     }
     
     @Override
-    public final void c(z_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Session session = this.session;
         if (session != null) {
             session.close();
@@ -116,7 +116,7 @@ public final class ARCoreSessionLifecycleHelper implements k_2 {
     }
     
     @Override
-    public final void e(z_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         Session session = this.session;
         if (session != null) {
             session.pause();

@@ -58,6 +58,13 @@ import app.measure.ui.MeasureUpdater
 import app.measure.ui.MeasureViewModel
 import app.measure.ui.NoOpDialogClickListener
 import app.ralsarix.model.UnitFormatter
+import app.measure.ui.startTracking
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import com.google.ar.core.Config
+import com.google.ar.core.Session
 
 /**
  * Hosts the AR session, the GL surface and the Compose result overlay for one MeasureType, chosen
@@ -73,7 +80,7 @@ class MeasureActivity : AppCompatActivity() {
     lateinit var distanceUnit: DistanceUnit
     lateinit var angleUnit: AngleUnit
     lateinit var speedUnit: SpeedUnit
-    lateinit var volumeUnit: AreaUnit
+    lateinit var areaUnit: AreaUnit
     lateinit var app: MainApp
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -82,26 +89,26 @@ class MeasureActivity : AppCompatActivity() {
     lateinit var arRenderer: ArRenderer
     lateinit var binding: MeasureBinding
 
-    var pendingDialog: AlertDialog? = null
+    @JvmField var pendingDialog: AlertDialog? = null
     var cautionDialog: AlertDialog? = null
 
     /**
      * Compose state read by drawMeasureOverlay. A non-null value keeps the overlay visible even
      * when isReady is false, and switches it to the highlight color.
      */
-    val pendingState = mutableStateOf<MeasureResult?>(null)
-    val hasResult = mutableStateOf(false)
+    @JvmField val pendingState = mutableStateOf<String?>(null)
+    @JvmField val hasResult = mutableStateOf(false)
     /**
      * When false, the overlay is hidden unless pendingState holds a value.
      */
-    val isReady = mutableStateOf(true)
+    @JvmField val isReady = mutableStateOf(true)
 
-    var isStarted = false
-    var isResumed = false
+    @JvmField var isStarted = false
+    @JvmField var isResumed = false
     /**
      * Starts as cancelled and becomes RESULT_OK only in onResume.
      */
-    var resultCode : Int = RESULT_CANCELED
+    @JvmField var resultCode : Int = RESULT_CANCELED
 
     var projectionScale = 1.0f
 
@@ -132,10 +139,10 @@ class MeasureActivity : AppCompatActivity() {
         // is next created.
         val metrics =
             UnitFormatter.create(this)
-        distanceUnit = metrics.distance
-        angleUnit = metrics.angle
-        speedUnit = metrics.speed
-        volumeUnit = metrics.area
+        distanceUnit = metrics.distanceUnit
+        angleUnit = metrics.angleUnit
+        speedUnit = metrics.speedUnit
+        areaUnit = metrics.areaUnit
 
 
         val preference =
@@ -175,7 +182,7 @@ class MeasureActivity : AppCompatActivity() {
 
         // The renderer gets the shared RenderContext and the ArRenderer, so both see the same
         // render state.
-        arView.glSurfaceView.run {
+        arView.surfaceView.run {
             // Keeps the EGL context, and with it GL resources, across pause where the device
             // allows it, so they need not be rebuilt on resume.
             preserveEGLContextOnPause = true
@@ -189,11 +196,11 @@ class MeasureActivity : AppCompatActivity() {
             setWillNotDraw(false)
         }
 
-        binding.overlayA.setMeasureType(measureType)
-        binding.overlayB.setMeasureType(measureType)
-        binding.overlayC.setMeasureType(measureType)
-        binding.overlayC.setProjectionScale(projectionScale)
-        binding.overlayD.setProjectionScale(projectionScale)
+        binding.scaleView.setMeasureType(measureType)
+        binding.areaView.setMeasureType(measureType)
+        binding.polygonView.setMeasureType(measureType)
+        binding.polygonView.setProjectionScale(projectionScale)
+        binding.pathView.setProjectionScale(projectionScale)
         // All action buttons share one listener class and are told apart by the integer passed
         // second.
         binding.buttonPrimary.setOnClickListener(
@@ -226,20 +233,20 @@ class MeasureActivity : AppCompatActivity() {
                 this
             )
         )
-        binding.buttonBack.setOnClickListener(
+        binding.referencePanel.setOnClickListener(
             MeasureActionClickListener(
                 this,
                 0
             )
         )
-        binding.buttonSave.setOnClickListener(
+        binding.polygonLegend.setOnClickListener(
             MeasureActionClickListener(
                 this,
                 1
             )
         )
-        binding.titleText.text = title
-        binding.typeText.text = measureType.getTitle(this)
+        binding.hintText.text = title
+        binding.statusText.text = measureType.getTitle(this)
         // The overlay type is fixed at creation; only its values change later, through the
         // observed LiveData.
         binding.composeView.setContent {
@@ -353,6 +360,26 @@ class MeasureActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Configures the AR session before every resume: every feature is off except depth, which is
+     * kept only where the device supports it. (Its compiled form is SessionConfigurer.)
+     */
+    fun configureSession(session: Session) {
+        val config = session.config
+        config.setPlaneFindingMode(Config.PlaneFindingMode.DISABLED)
+        config.setLightEstimationMode(Config.LightEstimationMode.DISABLED)
+        config.setAugmentedFaceMode(Config.AugmentedFaceMode.DISABLED)
+        config.setCloudAnchorMode(Config.CloudAnchorMode.DISABLED)
+        config.setGeospatialMode(Config.GeospatialMode.DISABLED)
+        // ARCore rejects a configuration with an unsupported depth mode.
+        config.setDepthMode(
+            if (session.isDepthModeSupported(Config.DepthMode.AUTOMATIC)) Config.DepthMode.AUTOMATIC
+            else Config.DepthMode.DISABLED
+        )
+        config.setInstantPlacementMode(Config.InstantPlacementMode.DISABLED)
+        session.configure(config)
+    }
+
     @Composable
     fun drawMeasurements() {
         // With no measurement yet, every row shows the formatted value of 0.
@@ -362,7 +389,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.triangle_side_a), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.sideA ?: 0f),
+                    text = distanceUnit.format(measurement?.deltaX ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -374,7 +401,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.triangle_side_b), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.sideB ?: 0f),
+                    text = distanceUnit.format(measurement?.deltaY ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -386,7 +413,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.triangle_side_c), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.sideC ?: 0f),
+                    text = distanceUnit.format(measurement?.deltaZ ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -398,7 +425,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.diagonal), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.diagonal ?: 0f),
+                    text = distanceUnit.format(measurement?.distance ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -410,7 +437,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.length), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.length ?: 0f),
+                    text = distanceUnit.format(measurement?.horizontalDistance ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -422,7 +449,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.inner_angle), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = angleUnit.format(measurement?.angle ?: 0f),
+                    text = angleUnit.format(measurement?.slope ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -437,7 +464,7 @@ class MeasureActivity : AppCompatActivity() {
     fun drawCircleResults() {
         // The measured length is treated as the radius. For example, 0.5 gives a diameter of 1 and
         // a circumference of about 3.14.
-        val radius = viewModel.measurementLive.observeAsState().value?.length ?: 0f
+        val radius = viewModel.measurementLive.observeAsState().value?.horizontalDistance ?: 0f
         Column(modifier = Modifier.width(200.dp)) {
             Row(modifier = Modifier.padding(top = 4.dp).fillMaxWidth()) {
                 Text(text = stringResource(R.string.radius), color = Color.White)
@@ -487,7 +514,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.total_distance), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = distanceUnit.format(measurement?.totalLength ?: 0f),
+                    text = distanceUnit.format(measurement?.pathLength ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -511,7 +538,7 @@ class MeasureActivity : AppCompatActivity() {
                 Text(text = stringResource(R.string.max_speed), color = Color.White)
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
-                    text = speedUnit.format(measurement?.maxSpeed ?: 0f),
+                    text = speedUnit.format(measurement?.sampledSpeed ?: 0f),
                     modifier = Modifier.padding(end = 2.dp),
                     color = Color.White,
                     fontSize = 15.sp,
@@ -538,8 +565,8 @@ class MeasureActivity : AppCompatActivity() {
     fun drawGridResults() {
         val measurement by viewModel.measurementLive.observeAsState()
         val saved by viewModel.savedLive.observeAsState()
-        val length = measurement?.length ?: 0f
-        val totalLength = measurement?.totalLength ?: 0f
+        val length = measurement?.horizontalDistance ?: 0f
+        val totalLength = measurement?.pathLength ?: 0f
         // Defaults to 1 when there is no measurement, so the spacing row below falls to "0"
         // instead of dividing.
         val pointCount = measurement?.pointCount ?: 1
@@ -606,6 +633,44 @@ class MeasureActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * The status row at the top of the result card (its compiled form is MeasurementCardContent
+     * kind 0): a pending message, else the result text once hasResult is set, else the tool's
+     * hint for the step: before measuring, while measuring, or after the azimuth reference.
+     */
+    @Composable
+    fun drawStatusRow(type: MeasureType, referenceTaken: Boolean, measuring: Boolean) {
+        val pending = pendingState.value
+        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painter = painterResource(if (pending != null) R.drawable.ic_status_pending else R.drawable.ic_status),
+                contentDescription = null,
+                modifier = Modifier.width(24.dp).height(24.dp),
+                tint = Color.Unspecified
+            )
+            val hints = when (type) {
+                MeasureType.DISTANCE_HORIZONTAL -> listOf(R.string.hint_distance_horizontal_0, R.string.hint_distance_horizontal_1)
+                MeasureType.HEIGHT -> listOf(R.string.hint_height_0, R.string.hint_height_1)
+                MeasureType.DISTANCE_3D -> listOf(R.string.hint_distance_3d_0, R.string.hint_distance_3d_1)
+                // Only the azimuth has a third step.
+                MeasureType.ANGLE_AZIMUTH -> listOf(R.string.hint_azimuth_0, R.string.hint_azimuth_1, R.string.hint_azimuth_2)
+                MeasureType.ANGLE_ELEVATION -> listOf(R.string.hint_elevation_0, R.string.hint_elevation_1)
+                MeasureType.DISTANCE_POLYGON, MeasureType.AREA_POLYGON -> listOf(R.string.hint_polygon_0, R.string.hint_polygon_1)
+                MeasureType.MOVEMENT_PATH -> listOf(R.string.hint_path_0, R.string.hint_path_1)
+                MeasureType.MOVEMENT_SPEED -> listOf(R.string.hint_speed_0, R.string.hint_speed_1)
+                MeasureType.AREA_RECTANGLE -> listOf(R.string.area_rectangle_hint, R.string.area_rectangle_hint)
+                MeasureType.AREA_CIRCLE -> listOf(R.string.hint_circle_0, R.string.hint_circle_1)
+            }
+            val step = if (referenceTaken) 2 else if (measuring) 1 else 0
+            Text(
+                text = pending ?: stringResource(if (hasResult.value) R.string.hint_result else hints[step]),
+                modifier = Modifier.padding(start = 12.dp),
+                color = if (pending != null) Color.White else Color(getColor(R.color.status_text)),
+                fontSize = 12.sp
+            )
+        }
+    }
+
     @Composable
     fun drawMeasureOverlay(type: MeasureType) {
         // When not ready and nothing is pending, the overlay draws nothing at all. This return
@@ -629,6 +694,7 @@ class MeasureActivity : AppCompatActivity() {
                 )
             )
         ) {
+            drawStatusRow(type, active == true, busy == true)
             // Results show only while active is true and busy is not true. A null active, before
             // the first value arrives, also hides them.
             if (active == true && busy != true) {

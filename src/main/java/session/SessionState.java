@@ -1,0 +1,5 @@
+package session;
+
+/** Type of ArRenderer.sessionState; nothing reads or writes that field. */
+public final class SessionState {
+}
