@@ -1,3 +1,6 @@
+// Stand-in for ARCore (com.google.ar.core), which drives a device's camera and motion sensors: this
+// machine has none. ArCoreApk answers from the `availability` setting, which a test or the start
+// command sets (default: ARCore installed).
 package com.google.ar.core;
 
 import android.app.Activity;
@@ -5,35 +8,53 @@ import android.content.Context;
 
 import com.google.ar.core.exceptions.UnavailableException;
 
-/**
- * Stand-in for ARCore's ArCoreApk (the Google Play Services for AR app, which no machine here has):
- * the stand-in device of this folder is always there and installed.
- */
 public class ArCoreApk {
     private static final ArCoreApk INSTANCE = new ArCoreApk();
 
-    public enum Availability { UNKNOWN_CHECKING, SUPPORTED_NOT_INSTALLED, SUPPORTED_INSTALLED }
-
-    public enum InstallStatus { INSTALLED, INSTALL_REQUESTED }
-
-    public enum InstallBehavior { REQUIRED, OPTIONAL }
-
-    public enum UserMessageType { APPLICATION, FEATURE, USER_ALREADY_INFORMED }
+    /** The stand-in's setting: what checkAvailability answers. */
+    public static volatile Availability availability = Availability.SUPPORTED_INSTALLED;
 
     public static ArCoreApk getInstance() {
         return INSTANCE;
     }
 
-    public Availability checkAvailability(Context context) {
-        return Availability.SUPPORTED_INSTALLED;
+    public Availability checkAvailability(Context applicationContext) {
+        return availability;
     }
 
-    public InstallStatus requestInstall(Activity activity, boolean userRequestedInstall) throws UnavailableException {
-        return InstallStatus.INSTALLED;
+    public InstallStatus requestInstall(Activity activity, boolean userRequestedInstall) {
+        return availability == Availability.SUPPORTED_INSTALLED ? InstallStatus.INSTALLED : InstallStatus.INSTALL_REQUESTED;
     }
 
+    /** The install asked for from a dialog that already told the user (MainActivity's ButtonClickListener). */
     public InstallStatus requestInstall(Activity activity, boolean userRequestedInstall, InstallBehavior installBehavior,
                                         UserMessageType messageType) throws UnavailableException {
-        return InstallStatus.INSTALLED;
+        return requestInstall(activity, userRequestedInstall);
+    }
+
+    public enum Availability {
+        UNKNOWN_ERROR,
+        UNKNOWN_CHECKING,
+        UNKNOWN_TIMED_OUT,
+        UNSUPPORTED_DEVICE_NOT_CAPABLE,
+        SUPPORTED_NOT_INSTALLED,
+        SUPPORTED_APK_TOO_OLD,
+        SUPPORTED_INSTALLED
+    }
+
+    public enum InstallStatus {
+        INSTALLED,
+        INSTALL_REQUESTED
+    }
+
+    public enum InstallBehavior {
+        REQUIRED,
+        OPTIONAL
+    }
+
+    public enum UserMessageType {
+        APPLICATION,
+        FEATURE,
+        USER_ALREADY_INFORMED
     }
 }
