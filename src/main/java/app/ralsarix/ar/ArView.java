@@ -21,6 +21,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import databinding.MeasureBinding;
 
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the measurement layout once and resolves every child it needs into a MeasureBinding.
@@ -47,93 +48,93 @@ public final class ArView implements DefaultLifecycleObserver {
         // Lookups run strictly in this order and stop at the first null. That is why id must be
         // set before each call. Reordering lookups changes which id the error reports. When
         // several views are absent, only the first one in this order is named.
-        AngleView angleView = (AngleView) viewInflate.findViewById(2131361876);
+        AngleView angleView = (AngleView) ViewBindings.findChildViewById(viewInflate, 2131361876);
         if (angleView != null) {
             id = 2131361882;
-            AreaView areaView = (AreaView) viewInflate.findViewById(2131361882);
+            AreaView areaView = (AreaView) ViewBindings.findChildViewById(viewInflate, 2131361882);
             if (areaView != null) {
                 id = 2131361922;
                 // Each result is cast to its expected class. A view of another class under this id
                 // throws ClassCastException instead of the missing-view error.
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) viewInflate.findViewById(2131361922);
+                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131361922);
                 if (extendedFloatingActionButton != null) {
                     id = 2131361931;
-                    ComposeView composeView = (ComposeView) viewInflate.findViewById(2131361931);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361931);
                     if (composeView != null) {
                         id = 2131361932;
-                        ComposeView composeView2 = (ComposeView) viewInflate.findViewById(2131361932);
+                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361932);
                         if (composeView2 != null) {
                             id = 2131361933;
-                            ComposeView composeView3 = (ComposeView) viewInflate.findViewById(2131361933);
+                            ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361933);
                             if (composeView3 != null) {
                                 id = 2131361995;
-                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131361995);
+                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131361995);
                                 if (extendedFloatingActionButton2 != null) {
                                     id = 2131362052;
-                                    ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131362052);
+                                    ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362052);
                                     if (extendedFloatingActionButton3 != null) {
                                         id = 2131362110;
-                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) viewInflate.findViewById(2131362110);
+                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362110);
                                         if (linearLayoutCompat != null) {
                                             id = 2131362111;
-                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) viewInflate.findViewById(2131362111);
+                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362111);
                                             if (linearLayoutCompat2 != null) {
                                                 id = 2131362112;
-                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) viewInflate.findViewById(2131362112);
+                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362112);
                                                 if (linearLayoutCompat3 != null) {
                                                     id = 2131362113;
-                                                    LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) viewInflate.findViewById(2131362113);
+                                                    LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362113);
                                                     if (linearLayoutCompat4 != null) {
                                                         id = 2131362239;
-                                                        PathView pathView = (PathView) viewInflate.findViewById(2131362239);
+                                                        PathView pathView = (PathView) ViewBindings.findChildViewById(viewInflate, 2131362239);
                                                         if (pathView != null) {
                                                             id = 2131362243;
-                                                            PolygonView polygonView = (PolygonView) viewInflate.findViewById(2131362243);
+                                                            PolygonView polygonView = (PolygonView) ViewBindings.findChildViewById(viewInflate, 2131362243);
                                                             if (polygonView != null) {
                                                                 id = 2131362257;
-                                                                ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131362257);
+                                                                ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362257);
                                                                 if (extendedFloatingActionButton4 != null) {
                                                                     id = 2131362266;
-                                                                    ExtendedFloatingActionButton extendedFloatingActionButton5 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131362266);
+                                                                    ExtendedFloatingActionButton extendedFloatingActionButton5 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362266);
                                                                     if (extendedFloatingActionButton5 != null) {
                                                                         id = 2131362306;
-                                                                        ExtendedFloatingActionButton extendedFloatingActionButton6 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131362306);
+                                                                        ExtendedFloatingActionButton extendedFloatingActionButton6 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362306);
                                                                         if (extendedFloatingActionButton6 != null) {
                                                                             id = 2131362342;
-                                                                            ExtendedFloatingActionButton extendedFloatingActionButton7 = (ExtendedFloatingActionButton) viewInflate.findViewById(2131362342);
+                                                                            ExtendedFloatingActionButton extendedFloatingActionButton7 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362342);
                                                                             if (extendedFloatingActionButton7 != null) {
                                                                                 id = 2131362352;
                                                                                 // This lookup supplies the surface that onPause and
                                                                                 // onResume drive. It is passed to the binding and
                                                                                 // also stored in surfaceView.
-                                                                                GLSurfaceView gLSurfaceView = (GLSurfaceView) viewInflate.findViewById(2131362352);
+                                                                                GLSurfaceView gLSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(viewInflate, 2131362352);
                                                                                 if (gLSurfaceView != null) {
                                                                                     id = 2131362368;
-                                                                                    TapeMeasure tapeMeasure = (TapeMeasure) viewInflate.findViewById(2131362368);
+                                                                                    TapeMeasure tapeMeasure = (TapeMeasure) ViewBindings.findChildViewById(viewInflate, 2131362368);
                                                                                     if (tapeMeasure != null) {
                                                                                         id = 2131362381;
-                                                                                        TextView textView = (TextView) viewInflate.findViewById(2131362381);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362381);
                                                                                         if (textView != null) {
                                                                                             id = 2131362382;
-                                                                                            TextView textView2 = (TextView) viewInflate.findViewById(2131362382);
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362382);
                                                                                             if (textView2 != null) {
                                                                                                 id = 2131362383;
-                                                                                                TextView textView3 = (TextView) viewInflate.findViewById(2131362383);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362383);
                                                                                                 if (textView3 != null) {
                                                                                                     id = 2131362384;
-                                                                                                    TextView textView4 = (TextView) viewInflate.findViewById(2131362384);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362384);
                                                                                                     if (textView4 != null) {
                                                                                                         id = 2131362385;
-                                                                                                        TextView textView5 = (TextView) viewInflate.findViewById(2131362385);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362385);
                                                                                                         if (textView5 != null) {
                                                                                                             id = 2131362386;
-                                                                                                            TextView textView6 = (TextView) viewInflate.findViewById(2131362386);
+                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362386);
                                                                                                             if (textView6 != null) {
                                                                                                                 id = 2131362387;
-                                                                                                                TextView textView7 = (TextView) viewInflate.findViewById(2131362387);
+                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362387);
                                                                                                                 if (textView7 != null) {
                                                                                                                     id = 2131362388;
-                                                                                                                    TextView textView8 = (TextView) viewInflate.findViewById(2131362388);
+                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362388);
                                                                                                                     if (textView8 != null) {
                                                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                                                         // layout's top element must be of that class.
