@@ -126,60 +126,41 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(measurementType, "type");
                         MeasurementMessage builder = Measurement.newBuilder();
                         float distanceX = measureResult4.deltaX;
-                        // Every field follows the same d()-then-setter pairing; keep it when
-                        // adding fields.
-                        builder.d();
-                        ((Measurement) builder.b).setDistanceX(distanceX);
+                        builder.setDistanceX(distanceX);
                         float distanceY = measureResult4.deltaY;
-                        builder.d();
-                        ((Measurement) builder.b).setDistanceY(distanceY);
+                        builder.setDistanceY(distanceY);
                         float distanceZ = measureResult4.deltaZ;
-                        builder.d();
-                        ((Measurement) builder.b).setDistanceZ(distanceZ);
+                        builder.setDistanceZ(distanceZ);
                         float distance = measureResult4.distance;
-                        builder.d();
-                        ((Measurement) builder.b).setDistance(distance);
+                        builder.setDistance(distance);
                         float distanceHorizontal = measureResult4.horizontalDistance;
-                        builder.d();
-                        ((Measurement) builder.b).setDistanceHorizontal(distanceHorizontal);
+                        builder.setDistanceHorizontal(distanceHorizontal);
                         float elevation = measureResult4.slope;
-                        builder.d();
-                        ((Measurement) builder.b).setElevation(elevation);
+                        builder.setElevation(elevation);
                         Float azimuthRef = measureResult4.referenceAzimuth;
                         // A missing azimuth reference is stored as 0.0.
                         float floatValue = azimuthRef != null ? azimuthRef.floatValue() : 0.0f;
-                        builder.d();
-                        ((Measurement) builder.b).setAzimuthReference(floatValue);
+                        builder.setAzimuthReference(floatValue);
                         float azimuth = measureResult4.relativeAzimuth;
-                        builder.d();
-                        ((Measurement) builder.b).setAzimuth(azimuth);
+                        builder.setAzimuth(azimuth);
                         // The timestamp is the moment of saving, not when the result was measured.
                         long currentTimeMillis = System.currentTimeMillis();
-                        builder.d();
-                        ((Measurement) builder.b).setTimestamp(currentTimeMillis);
+                        builder.setTimestamp(currentTimeMillis);
                         float distanceCumulative = measureResult4.pathLength;
-                        builder.d();
-                        ((Measurement) builder.b).setDistanceCumulative(distanceCumulative);
+                        builder.setDistanceCumulative(distanceCumulative);
                         float speed = measureResult4.sampledSpeed;
-                        builder.d();
-                        ((Measurement) builder.b).setSpeed(speed);
+                        builder.setSpeed(speed);
                         float speedAverage = measureResult4.averageSpeed;
-                        builder.d();
-                        ((Measurement) builder.b).setSpeedAverage(speedAverage);
+                        builder.setSpeedAverage(speedAverage);
                         float area = measureResult4.area;
-                        builder.d();
-                        ((Measurement) builder.b).setArea(area);
+                        builder.setArea(area);
                         int numOfPoints = measureResult4.pointCount;
-                        builder.d();
-                        ((Measurement) builder.b).setNumOfPoints(numOfPoints);
+                        builder.setNumOfPoints(numOfPoints);
                         long startedTime = measureResult4.startTime;
-                        builder.d();
-                        ((Measurement) builder.b).setStartedTime(startedTime);
+                        builder.setStartedTime(startedTime);
                         long elapsedTime = measureResult4.elapsedTime;
-                        builder.d();
-                        ((Measurement) builder.b).setElapsedTime(elapsedTime);
-                        builder.d();
-                        ((Measurement) builder.b).setType(measurementType);
+                        builder.setElapsedTime(elapsedTime);
+                        builder.setType(measurementType);
                         // The save runs asynchronously; the message below shows at once, before it
                         // finishes.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(measureViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMeasurementCoroutine(measureViewModel4, builder, null));
