@@ -709,8 +709,6 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        float pathValue = measureResult.azimuth;
-                        measureBinding67.pathView.setValue(pathValue);
                         MeasureBinding measureBinding68 = measureActivity.binding;
                         if (measureBinding68 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -720,6 +718,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         // value comes from value.
                         float pathDistance = measureResult.pathLength;
                         measureBinding68.pathView.setDistance(pathDistance);
+                        float pathValue = measureResult.azimuth;
+                        measureBinding67.pathView.setValue(pathValue);
                         MeasureBinding measureBinding69 = measureActivity.binding;
                         if (measureBinding69 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

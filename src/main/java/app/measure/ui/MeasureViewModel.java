@@ -101,13 +101,13 @@ public final class MeasureViewModel extends ViewModel {
         float floatValue = floatArr[0].floatValue() - floatArr2[0].floatValue();
         // z is negated, so that an offset toward −z counts as azimuth 0.
         float f = -(floatArr[2].floatValue() - floatArr2[2].floatValue());
-        if (f < 0.0f && floatValue > 0.0f) {
+        if (f < 0.0f && floatValue >= 0.0f) {
             return (float) (3.141592653589793d - Math.abs((float) Math.atan(floatValue / f)));
         }
         if (f < 0.0f && floatValue < 0.0f) {
             return (float) (Math.abs((float) Math.atan(floatValue / f)) + 3.141592653589793d);
         }
-        if (f > 0.0f && floatValue < 0.0f) {
+        if (f >= 0.0f && floatValue < 0.0f) {
             return (float) (6.283185307179586d - Math.abs((float) Math.atan(floatValue / f)));
         }
         return Math.abs((float) Math.atan(floatValue / f));
