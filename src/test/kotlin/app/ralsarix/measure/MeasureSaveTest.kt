@@ -58,7 +58,5 @@ class MeasureSaveTest {
         assertEquals(MeasurementType.TYPE_DISTANCE_HORIZONTAL, bookmark.type)
         assertEquals(5f, bookmark.distanceHorizontal, 1e-5f)
         assertEquals(1f, bookmark.distanceY, 1e-5f)
-        // Robolectric builds the next test's app before FreshApp runs: it must not find this purchase.
-        PlayStore.reset()
     }
 }
