@@ -38,7 +38,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
-                // Sets dontShowCaution to true in the preferences file named by F1.z_2.a. apply()
+                // Sets dontShowCaution to true in the default preferences file. apply()
                 // writes in the background, so nothing here waits for the disk.
                 preferences.edit().putBoolean("dontShowCaution", true).apply();
                 return;
