@@ -1,6 +1,6 @@
+// Stand-in for ARCore's Camera of one frame: its tracking state and, when paused, why.
 package com.google.ar.core;
 
-/** Stand-in for ARCore's Camera of one frame: its tracking state and, when paused, why. */
 public class Camera {
     private final TrackingState trackingState;
     private final TrackingFailureReason trackingFailureReason;

@@ -1,6 +1,6 @@
+// Stand-in for ARCore's session Config: the modes a session runs with.
 package com.google.ar.core;
 
-/** Stand-in for ARCore's session Config: the modes a session runs with. */
 public class Config {
     public enum PlaneFindingMode { DISABLED }
 

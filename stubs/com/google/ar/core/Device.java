@@ -1,13 +1,11 @@
+// The stand-in AR device behind Session (not an ARCore class): the frames its camera delivers, one per
+// Session.update(), set by a test or by the start command (Session's "arcoreFrames" extra). When they run
+// out the device holds still: the last frame repeats. Before any frame the camera is still starting
+// (tracking paused, reason NONE).
 package com.google.ar.core;
 
 import java.util.ArrayDeque;
 
-/**
- * The stand-in AR device behind Session (not an ARCore class): the frames its camera delivers,
- * one per Session.update(), set by a test or by the start command (Session's "arcoreFrames"
- * extra). When they run out the device holds still: the last frame repeats. Before any frame the
- * camera is still starting (tracking paused, reason NONE).
- */
 public final class Device {
     private static final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private static Frame current;

@@ -1,12 +1,10 @@
+// Stand-in for ARCore's Frame: one camera frame of the stand-in device (see Device). Its scene is the one
+// point the screen centre aims at, if any.
 package com.google.ar.core;
 
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for ARCore's Frame: one camera frame of the stand-in device (see Device). Its scene is
- * the one point the screen centre aims at, if any.
- */
 public class Frame {
     private final Camera camera;
     private final Pose centreHit;

@@ -1,6 +1,6 @@
+// Stand-in for ARCore's HitResult: where a ray from the screen meets the scene.
 package com.google.ar.core;
 
-/** Stand-in for ARCore's HitResult: where a ray from the screen meets the scene. */
 public class HitResult {
     private final Pose hitPose;
 

@@ -1,6 +1,6 @@
+// Stand-in for ARCore's Pose, translation only: a point in world space, metres, y up.
 package com.google.ar.core;
 
-/** Stand-in for ARCore's Pose, translation only: a point in world space, metres, y up. */
 public class Pose {
     private final float x;
     private final float y;

@@ -1,3 +1,6 @@
+// Stand-in for ARCore's Session on the stand-in device (see Device), which has a camera and no depth
+// sensor. A session started from an activity whose intent holds the extra "arcoreFrames" plays those frames
+// (Device.play's format).
 package com.google.ar.core;
 
 import android.app.Activity;
@@ -7,11 +10,6 @@ import com.google.ar.core.exceptions.CameraNotAvailableException;
 
 import java.util.Set;
 
-/**
- * Stand-in for ARCore's Session on the stand-in device (see Device), which has a camera and no
- * depth sensor. A session started from an activity whose intent holds the extra "arcoreFrames"
- * plays those frames (Device.play's format).
- */
 public class Session {
     private Config config = new Config();
 

@@ -1,9 +1,7 @@
+// Stand-in for ARCore's TrackingFailureReason: why tracking is paused, for the reasons the app tells apart.
+// NONE while it works or is still starting.
 package com.google.ar.core;
 
-/**
- * Stand-in for ARCore's TrackingFailureReason: why tracking is paused, for the reasons the app
- * tells apart. NONE while it works or is still starting.
- */
 public enum TrackingFailureReason {
     NONE,
     INSUFFICIENT_FEATURES,
