@@ -6,6 +6,8 @@ package com.google.ar.core;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.ar.core.exceptions.UnavailableException;
+
 public class ArCoreApk {
     private static final ArCoreApk INSTANCE = new ArCoreApk();
 
@@ -24,6 +26,12 @@ public class ArCoreApk {
         return availability == Availability.SUPPORTED_INSTALLED ? InstallStatus.INSTALLED : InstallStatus.INSTALL_REQUESTED;
     }
 
+    /** The install asked for from a dialog that already told the user (MainActivity's ButtonClickListener). */
+    public InstallStatus requestInstall(Activity activity, boolean userRequestedInstall, InstallBehavior installBehavior,
+                                        UserMessageType messageType) throws UnavailableException {
+        return requestInstall(activity, userRequestedInstall);
+    }
+
     public enum Availability {
         UNKNOWN_ERROR,
         UNKNOWN_CHECKING,
@@ -37,5 +45,16 @@ public class ArCoreApk {
     public enum InstallStatus {
         INSTALLED,
         INSTALL_REQUESTED
+    }
+
+    public enum InstallBehavior {
+        REQUIRED,
+        OPTIONAL
+    }
+
+    public enum UserMessageType {
+        APPLICATION,
+        FEATURE,
+        USER_ALREADY_INFORMED
     }
 }
