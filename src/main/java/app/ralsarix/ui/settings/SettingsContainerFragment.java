@@ -8,41 +8,39 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ralsarix.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import preferences.SettingsFragment;
 
-import views.ViewFinder;
-
-public final class SettingsContainerFragment extends q_2 {
+public final class SettingsContainerFragment extends Fragment {
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsFragment settingsFragment = new SettingsFragment();
-        G_2 fragmentManager = l();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.settings_container, settingsFragment, null, 2);
-        transaction.e(false);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.settings_container, settingsFragment, null);
+        transaction.commit();
     }
     
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_settings_container, null, false);
         // i holds the ID of the next required view, so the exception names the first one missing.
         int i = R.id.settings_container;
-        if (((FrameLayout) ViewFinder.findChildViewById(inflate, R.id.settings_container)) != null) {
+        if (((FrameLayout) inflate.findViewById(R.id.settings_container)) != null) {
             i = 2131362377;
-            if (((TextView) ViewFinder.findChildViewById(inflate, 2131362377)) != null) {
+            if (((TextView) inflate.findViewById(2131362377)) != null) {
                 // The layout root must be a ConstraintLayout or this cast fails.
                 ConstraintLayout root = (ConstraintLayout) inflate;
-                NullChecks.checkExpression(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
