@@ -380,6 +380,37 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
         return this.type_;
     }
 
+    /**
+     * The record's main value, chosen by its type as the saved list shows it: the horizontal
+     * distance, the height (distanceY), the 3D distance, the azimuth, the elevation, the cumulative
+     * distance of polygon and path, the speed, or the area.
+     */
+    public float getValue() {
+        switch (getType().ordinal()) {
+            case 0:
+                return getDistanceHorizontal();
+            case 1:
+                return getDistanceY();
+            case 2:
+                return getDistance();
+            case 3:
+                return getAzimuth();
+            case 4:
+                return getElevation();
+            case 5:
+            case 6:
+                return getDistanceCumulative();
+            case 7:
+                return getSpeed();
+            case 8:
+            case 9:
+            case 10:
+                return getArea();
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+    }
+
     static {
         Measurement defaultInstance = new Measurement();
         DEFAULT_INSTANCE = defaultInstance;

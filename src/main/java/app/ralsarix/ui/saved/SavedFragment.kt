@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,9 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
@@ -36,10 +39,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -51,7 +56,8 @@ import androidx.navigation.fragment.findNavController
 import app.ralsarix.MainApp
 import app.ralsarix.Measurement
 import app.ralsarix.R
-import dialog.DialogHost
+import app.measure.ui.MeasurementType
+import app.ralsarix.home.MeasureAction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,7 +69,18 @@ import saved.SavedViewModel
 class SavedFragment : Fragment() {
 
     lateinit var viewModel: SavedViewModel
-    lateinit var dialogHost: DialogHost
+    // The unit settings (UnitFormatter.create), read when the tab is shown, so a changed setting
+    // shows here the next time.
+    val measurementUnit by lazy { UnitFormatter.create(requireContext()) }
+
+    // The unit a type's main value (Measurement.value) is shown in.
+    private val MeasureType.formatter: UnitFormatter
+        get() = when (this) {
+            MeasureType.ANGLE_AZIMUTH, MeasureType.ANGLE_ELEVATION -> measurementUnit.angle
+            MeasureType.MOVEMENT_SPEED -> measurementUnit.speed
+            MeasureType.AREA_RECTANGLE, MeasureType.AREA_CIRCLE, MeasureType.AREA_POLYGON -> measurementUnit.area
+            else -> measurementUnit.distance
+        }
 
     @Composable
     fun MeasurementItem(
@@ -126,7 +143,7 @@ class SavedFragment : Fragment() {
         Dialog(
             onDismissRequest = { state.value = null }
         ) {
-            TotalCard(state = state)
+            NavigationHost(state = state)
         }
     }
 
@@ -143,6 +160,105 @@ class SavedFragment : Fragment() {
                 // Tapping the item inside the dialog closes the dialog instead of opening another
                 // one.
                 MeasurementItem(item = measurement, onClicked = { state.value = null })
+            }
+        }
+    }
+
+    /**
+     * The details card of a saved measurement: the rows its type has, then delete (MeasureAction,
+     * which removes the bookmark through MeasurementJob and closes the dialog) and close.
+     */
+    @Composable
+    fun NavigationHost(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
+        val measurement = state.value
+        val units = measurementUnit
+
+        Card {
+            Column(modifier = modifier.background(Color.White)) {
+                Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                    Text(
+                        text = stringResource(2132017427),
+                        modifier = Modifier
+                            .padding(vertical = 10.dp)
+                            .fillMaxWidth(),
+                        fontSize = 16.sp,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        style = MaterialTheme.typography.titleMedium
+                    )
+                    // A null measurement shows no rows, only the title and the buttons.
+                    if (measurement != null) {
+                        when (measurement.type) {
+                            MeasurementType.DISTANCE_HORIZONTAL, MeasurementType.HEIGHT, MeasurementType.DISTANCE_3D,
+                            MeasurementType.ANGLE_AZIMUTH, MeasurementType.ANGLE_ELEVATION -> {
+                                ValueRow(stringResource(2132017597), measurement.distanceX, units.distance)
+                                ValueRow(stringResource(2132017599), measurement.distanceY, units.distance)
+                                ValueRow(stringResource(2132017602), measurement.distanceZ, units.distance)
+                                ValueRow(stringResource(2132017264), measurement.distance, units.distance)
+                                ValueRow(stringResource(2132017263), measurement.distanceHorizontal, units.distance)
+                                // Elevation is shown in the angle unit.
+                                ValueRow(stringResource(2132017268), measurement.elevation, units.angle)
+                            }
+
+                            MeasurementType.DISTANCE_POLYGON, MeasurementType.AREA_POLYGON -> {
+                                ValueRow(stringResource(2132017584), measurement.area, units.area)
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
+                                // The point count is shown with no unit.
+                                ValueRow(stringResource(2132017507), measurement.numOfPoints.toFloat(), null)
+                                // The average segment needs at least two points.
+                                if (measurement.numOfPoints > 1) {
+                                    ValueRow(
+                                        stringResource(2132017195),
+                                        measurement.distanceCumulative / (measurement.numOfPoints - 1),
+                                        units.distance
+                                    )
+                                }
+                            }
+
+                            MeasurementType.AREA_CIRCLE -> {
+                                // The radius is the horizontal distance; 6.2831855f is 2π.
+                                ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distance)
+                                ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distance)
+                                ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distance)
+                            }
+
+                            MeasurementType.MOVEMENT_PATH, MeasurementType.MOVEMENT_SPEED -> {
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
+                                ValueRow(stringResource(2132017564), measurement.speed, units.speed)
+                                ValueRow(stringResource(2132017565), measurement.speedAverage, units.speed)
+                                TimeLabel(text = stringResource(2132017568), time = measurement.startedTime)
+                                TimeLabel(text = stringResource(2132017267), time = measurement.elapsedTime, relative = true)
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 2.dp),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    TextButton(onClick = { MeasureAction(state, 1, this@SavedFragment).invoke() }) {
+                        Text(
+                            text = stringResource(R.string.apply_plan),
+                            modifier = Modifier.padding(vertical = 5.dp),
+                            color = Color.Red,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    TextButton(onClick = { state.value = null }) {
+                        Text(
+                            text = stringResource(2132017206),
+                            modifier = Modifier.padding(vertical = 5.dp),
+                            color = colorResource(2131100302),
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    }
+                }
             }
         }
     }
@@ -321,8 +437,6 @@ class SavedFragment : Fragment() {
             this,
             factory
         ).get(SavedViewModel::class.java)
-
-        dialogHost = u.z_2.g(requireContext())
 
         return ComposeView(requireContext()).apply {
             setContent {
