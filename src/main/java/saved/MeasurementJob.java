@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes a saved measurement (the details dialog's delete): the bookmark with its timestamp is
  * removed from the data store. Launched in the view model's scope.
  */
-public final class MeasurementJob extends SuspendLambda implements Function2 {
+public final class MeasurementJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SavedViewModel viewModel;
     public final Measurement measurement;

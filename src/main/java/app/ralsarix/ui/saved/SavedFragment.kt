@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Divider
@@ -27,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -109,7 +109,7 @@ class SavedFragment : Fragment() {
             },
             modifier = Modifier.clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             ),
             supportingContent = {
@@ -190,8 +190,8 @@ class SavedFragment : Fragment() {
                     // A null measurement shows no rows, only the title and the buttons.
                     if (measurement != null) {
                         when (measurement.type) {
-                            MeasurementType.DISTANCE_HORIZONTAL, MeasurementType.HEIGHT, MeasurementType.DISTANCE_3D,
-                            MeasurementType.ANGLE_AZIMUTH, MeasurementType.ANGLE_ELEVATION -> {
+                            MeasurementType.TYPE_DISTANCE_HORIZONTAL, MeasurementType.TYPE_HEIGHT, MeasurementType.TYPE_DISTANCE_3D,
+                            MeasurementType.TYPE_ANGLE_AZIMUTH, MeasurementType.TYPE_ANGLE_ELEVATION -> {
                                 ValueRow(stringResource(2132017597), measurement.distanceX, units.distance)
                                 ValueRow(stringResource(2132017599), measurement.distanceY, units.distance)
                                 ValueRow(stringResource(2132017602), measurement.distanceZ, units.distance)
@@ -201,7 +201,7 @@ class SavedFragment : Fragment() {
                                 ValueRow(stringResource(2132017268), measurement.elevation, units.angle)
                             }
 
-                            MeasurementType.DISTANCE_POLYGON, MeasurementType.AREA_POLYGON -> {
+                            MeasurementType.TYPE_DISTANCE_POLYGON, MeasurementType.TYPE_AREA_POLYGON -> {
                                 ValueRow(stringResource(2132017584), measurement.area, units.area)
                                 ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
                                 // The point count is shown with no unit.
@@ -216,14 +216,14 @@ class SavedFragment : Fragment() {
                                 }
                             }
 
-                            MeasurementType.AREA_CIRCLE -> {
+                            MeasurementType.TYPE_AREA_CIRCLE -> {
                                 // The radius is the horizontal distance; 6.2831855f is 2π.
                                 ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distance)
                                 ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distance)
                                 ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distance)
                             }
 
-                            MeasurementType.MOVEMENT_PATH, MeasurementType.MOVEMENT_SPEED -> {
+                            MeasurementType.TYPE_MOVEMENT_PATH, MeasurementType.TYPE_MOVEMENT_SPEED -> {
                                 ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
                                 ValueRow(stringResource(2132017564), measurement.speed, units.speed)
                                 ValueRow(stringResource(2132017565), measurement.speedAverage, units.speed)
