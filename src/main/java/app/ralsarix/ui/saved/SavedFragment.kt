@@ -65,21 +65,21 @@ import java.util.TimeZone
 import app.ralsarix.model.MeasureType
 import app.ralsarix.model.UnitFormatter
 import saved.SavedViewModel
+import units.MeasurementUnit
 
 class SavedFragment : Fragment() {
 
     lateinit var viewModel: SavedViewModel
-    // The unit settings (UnitFormatter.create), read when the tab is shown, so a changed setting
-    // shows here the next time.
-    val measurementUnit by lazy { UnitFormatter.create(requireContext()) }
+    // The unit settings, read again each time the tab's view is made (onCreateView).
+    lateinit var measurementUnit: MeasurementUnit
 
     // The unit a type's main value (Measurement.value) is shown in.
     private val MeasureType.formatter: UnitFormatter
         get() = when (this) {
-            MeasureType.ANGLE_AZIMUTH, MeasureType.ANGLE_ELEVATION -> measurementUnit.angle
-            MeasureType.MOVEMENT_SPEED -> measurementUnit.speed
-            MeasureType.AREA_RECTANGLE, MeasureType.AREA_CIRCLE, MeasureType.AREA_POLYGON -> measurementUnit.area
-            else -> measurementUnit.distance
+            MeasureType.ANGLE_AZIMUTH, MeasureType.ANGLE_ELEVATION -> measurementUnit.angleUnit
+            MeasureType.MOVEMENT_SPEED -> measurementUnit.speedUnit
+            MeasureType.AREA_RECTANGLE, MeasureType.AREA_CIRCLE, MeasureType.AREA_POLYGON -> measurementUnit.areaUnit
+            else -> measurementUnit.distanceUnit
         }
 
     @Composable
@@ -192,18 +192,18 @@ class SavedFragment : Fragment() {
                         when (measurement.type) {
                             MeasurementType.TYPE_DISTANCE_HORIZONTAL, MeasurementType.TYPE_HEIGHT, MeasurementType.TYPE_DISTANCE_3D,
                             MeasurementType.TYPE_ANGLE_AZIMUTH, MeasurementType.TYPE_ANGLE_ELEVATION -> {
-                                ValueRow(stringResource(2132017597), measurement.distanceX, units.distance)
-                                ValueRow(stringResource(2132017599), measurement.distanceY, units.distance)
-                                ValueRow(stringResource(2132017602), measurement.distanceZ, units.distance)
-                                ValueRow(stringResource(2132017264), measurement.distance, units.distance)
-                                ValueRow(stringResource(2132017263), measurement.distanceHorizontal, units.distance)
+                                ValueRow(stringResource(2132017597), measurement.distanceX, units.distanceUnit)
+                                ValueRow(stringResource(2132017599), measurement.distanceY, units.distanceUnit)
+                                ValueRow(stringResource(2132017602), measurement.distanceZ, units.distanceUnit)
+                                ValueRow(stringResource(2132017264), measurement.distance, units.distanceUnit)
+                                ValueRow(stringResource(2132017263), measurement.distanceHorizontal, units.distanceUnit)
                                 // Elevation is shown in the angle unit.
-                                ValueRow(stringResource(2132017268), measurement.elevation, units.angle)
+                                ValueRow(stringResource(2132017268), measurement.elevation, units.angleUnit)
                             }
 
                             MeasurementType.TYPE_DISTANCE_POLYGON, MeasurementType.TYPE_AREA_POLYGON -> {
-                                ValueRow(stringResource(2132017584), measurement.area, units.area)
-                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
+                                ValueRow(stringResource(2132017584), measurement.area, units.areaUnit)
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
                                 // The point count is shown with no unit.
                                 ValueRow(stringResource(2132017507), measurement.numOfPoints.toFloat(), null)
                                 // The average segment needs at least two points.
@@ -211,22 +211,22 @@ class SavedFragment : Fragment() {
                                     ValueRow(
                                         stringResource(2132017195),
                                         measurement.distanceCumulative / (measurement.numOfPoints - 1),
-                                        units.distance
+                                        units.distanceUnit
                                     )
                                 }
                             }
 
                             MeasurementType.TYPE_AREA_CIRCLE -> {
                                 // The radius is the horizontal distance; 6.2831855f is 2π.
-                                ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distance)
-                                ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distance)
-                                ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distance)
+                                ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distanceUnit)
+                                ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distanceUnit)
+                                ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distanceUnit)
                             }
 
                             MeasurementType.TYPE_MOVEMENT_PATH, MeasurementType.TYPE_MOVEMENT_SPEED -> {
-                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distance)
-                                ValueRow(stringResource(2132017564), measurement.speed, units.speed)
-                                ValueRow(stringResource(2132017565), measurement.speedAverage, units.speed)
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
+                                ValueRow(stringResource(2132017564), measurement.speed, units.speedUnit)
+                                ValueRow(stringResource(2132017565), measurement.speedAverage, units.speedUnit)
                                 TimeLabel(text = stringResource(2132017568), time = measurement.startedTime)
                                 TimeLabel(text = stringResource(2132017267), time = measurement.elapsedTime, relative = true)
                             }
@@ -437,6 +437,8 @@ class SavedFragment : Fragment() {
             this,
             factory
         ).get(SavedViewModel::class.java)
+
+        measurementUnit = UnitFormatter.create(requireContext())
 
         return ComposeView(requireContext()).apply {
             setContent {
