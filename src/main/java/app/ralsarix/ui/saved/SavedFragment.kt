@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,14 +19,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
@@ -36,10 +39,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -51,7 +56,8 @@ import androidx.navigation.fragment.findNavController
 import app.ralsarix.MainApp
 import app.ralsarix.Measurement
 import app.ralsarix.R
-import dialog.DialogHost
+import app.measure.ui.MeasurementType
+import app.ralsarix.home.MeasureAction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,11 +65,22 @@ import java.util.TimeZone
 import app.ralsarix.model.MeasureType
 import app.ralsarix.model.UnitFormatter
 import saved.SavedViewModel
+import units.MeasurementUnit
 
 class SavedFragment : Fragment() {
 
     lateinit var viewModel: SavedViewModel
-    lateinit var dialogHost: DialogHost
+    // The unit settings, read again each time the tab's view is made (onCreateView).
+    lateinit var measurementUnit: MeasurementUnit
+
+    // The unit a type's main value (Measurement.value) is shown in.
+    private val MeasureType.formatter: UnitFormatter
+        get() = when (this) {
+            MeasureType.ANGLE_AZIMUTH, MeasureType.ANGLE_ELEVATION -> measurementUnit.angleUnit
+            MeasureType.MOVEMENT_SPEED -> measurementUnit.speedUnit
+            MeasureType.AREA_RECTANGLE, MeasureType.AREA_CIRCLE, MeasureType.AREA_POLYGON -> measurementUnit.areaUnit
+            else -> measurementUnit.distanceUnit
+        }
 
     @Composable
     fun MeasurementItem(
@@ -85,21 +102,21 @@ class SavedFragment : Fragment() {
         ListItem(
             headlineContent = {
                 ValueRow(
-                    label = stringResource(id = type.label),
+                    label = stringResource(id = type.titleRes),
                     value = item.value,
                     unit = type.formatter,
                 )
             },
             modifier = Modifier.clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             ),
             supportingContent = {
                 TimeLabel(text = "", time = item.timestamp)
             },
             leadingContent = {
-                Icon(painter = painterResource(id = type.icon), contentDescription = null)
+                Icon(painter = painterResource(id = type.iconRes), contentDescription = null)
             },
             colors = colors,
         )
@@ -126,7 +143,7 @@ class SavedFragment : Fragment() {
         Dialog(
             onDismissRequest = { state.value = null }
         ) {
-            TotalCard(state = state)
+            NavigationHost(state = state)
         }
     }
 
@@ -143,6 +160,105 @@ class SavedFragment : Fragment() {
                 // Tapping the item inside the dialog closes the dialog instead of opening another
                 // one.
                 MeasurementItem(item = measurement, onClicked = { state.value = null })
+            }
+        }
+    }
+
+    /**
+     * The details card of a saved measurement: the rows its type has, then delete (MeasureAction,
+     * which removes the bookmark through MeasurementJob and closes the dialog) and close.
+     */
+    @Composable
+    fun NavigationHost(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
+        val measurement = state.value
+        val units = measurementUnit
+
+        Card {
+            Column(modifier = modifier.background(Color.White)) {
+                Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                    Text(
+                        text = stringResource(2132017427),
+                        modifier = Modifier
+                            .padding(vertical = 10.dp)
+                            .fillMaxWidth(),
+                        fontSize = 16.sp,
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        style = MaterialTheme.typography.titleMedium
+                    )
+                    // A null measurement shows no rows, only the title and the buttons.
+                    if (measurement != null) {
+                        when (measurement.type) {
+                            MeasurementType.TYPE_DISTANCE_HORIZONTAL, MeasurementType.TYPE_HEIGHT, MeasurementType.TYPE_DISTANCE_3D,
+                            MeasurementType.TYPE_ANGLE_AZIMUTH, MeasurementType.TYPE_ANGLE_ELEVATION -> {
+                                ValueRow(stringResource(2132017597), measurement.distanceX, units.distanceUnit)
+                                ValueRow(stringResource(2132017599), measurement.distanceY, units.distanceUnit)
+                                ValueRow(stringResource(2132017602), measurement.distanceZ, units.distanceUnit)
+                                ValueRow(stringResource(2132017264), measurement.distance, units.distanceUnit)
+                                ValueRow(stringResource(2132017263), measurement.distanceHorizontal, units.distanceUnit)
+                                // Elevation is shown in the angle unit.
+                                ValueRow(stringResource(2132017268), measurement.elevation, units.angleUnit)
+                            }
+
+                            MeasurementType.TYPE_DISTANCE_POLYGON, MeasurementType.TYPE_AREA_POLYGON -> {
+                                ValueRow(stringResource(2132017584), measurement.area, units.areaUnit)
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
+                                // The point count is shown with no unit.
+                                ValueRow(stringResource(2132017507), measurement.numOfPoints.toFloat(), null)
+                                // The average segment needs at least two points.
+                                if (measurement.numOfPoints > 1) {
+                                    ValueRow(
+                                        stringResource(2132017195),
+                                        measurement.distanceCumulative / (measurement.numOfPoints - 1),
+                                        units.distanceUnit
+                                    )
+                                }
+                            }
+
+                            MeasurementType.TYPE_AREA_CIRCLE -> {
+                                // The radius is the horizontal distance; 6.2831855f is 2π.
+                                ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distanceUnit)
+                                ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distanceUnit)
+                                ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distanceUnit)
+                            }
+
+                            MeasurementType.TYPE_MOVEMENT_PATH, MeasurementType.TYPE_MOVEMENT_SPEED -> {
+                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
+                                ValueRow(stringResource(2132017564), measurement.speed, units.speedUnit)
+                                ValueRow(stringResource(2132017565), measurement.speedAverage, units.speedUnit)
+                                TimeLabel(text = stringResource(2132017568), time = measurement.startedTime)
+                                TimeLabel(text = stringResource(2132017267), time = measurement.elapsedTime, relative = true)
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 2.dp),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    TextButton(onClick = { MeasureAction(state, 1, this@SavedFragment).invoke() }) {
+                        Text(
+                            text = stringResource(R.string.apply_plan),
+                            modifier = Modifier.padding(vertical = 5.dp),
+                            color = Color.Red,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                    TextButton(onClick = { state.value = null }) {
+                        Text(
+                            text = stringResource(2132017206),
+                            modifier = Modifier.padding(vertical = 5.dp),
+                            color = colorResource(2131100302),
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    }
+                }
             }
         }
     }
@@ -322,7 +438,7 @@ class SavedFragment : Fragment() {
             factory
         ).get(SavedViewModel::class.java)
 
-        dialogHost = u.z_2.g(requireContext())
+        measurementUnit = UnitFormatter.create(requireContext())
 
         return ComposeView(requireContext()).apply {
             setContent {
