@@ -255,7 +255,7 @@ class MeasureActivity : AppCompatActivity() {
 
         // Each observer is bound to this activity's lifecycle, so it stops receiving values once
         // the activity is destroyed. The integer picks which handler it runs.
-        viewModel.resultLive.observe(
+        viewModel.isPro.observe(
             this, Observer(
                 MeasureObserver(
                     this,
@@ -263,7 +263,7 @@ class MeasureActivity : AppCompatActivity() {
                 )
             )
         )
-        viewModel.busyLive.observe(
+        viewModel.isBusyView.observe(
             this, Observer(
                 MeasureUpdater(
                     0,
@@ -272,7 +272,7 @@ class MeasureActivity : AppCompatActivity() {
                 )
             )
         )
-        viewModel.savedLive.observe(
+        viewModel.isSavedView.observe(
             this, Observer(
                 MeasureObserver(
                     this,
@@ -289,7 +289,7 @@ class MeasureActivity : AppCompatActivity() {
                 )
             )
         )
-        viewModel.activeLive.observe(
+        viewModel.hasResultView.observe(
             this, Observer(
                 MeasureUpdater(
                     2,
@@ -298,7 +298,7 @@ class MeasureActivity : AppCompatActivity() {
                 )
             )
         )
-        viewModel.pathLive.observe(
+        viewModel.sessionState.observe(
             this, Observer(
                 MeasureObserver(
                     this,
@@ -344,7 +344,7 @@ class MeasureActivity : AppCompatActivity() {
                 model.startTracking()
             }
             firebaseAnalytics.logEvent("measurement_start", Bundle().apply {
-                putString("measurement_type", viewModel.type.name.lowercase())
+                putString("measurement_type", viewModel.measureType.name.lowercase())
             })
             // Clearing the flag on the activity's own intent means later onResume calls in this
             // instance skip the tracking start, the analytics event and the delayed task.
@@ -564,7 +564,7 @@ class MeasureActivity : AppCompatActivity() {
     @Composable
     fun drawGridResults() {
         val measurement by viewModel.measurementLive.observeAsState()
-        val saved by viewModel.savedLive.observeAsState()
+        val saved by viewModel.isSavedView.observeAsState()
         val length = measurement?.horizontalDistance ?: 0f
         val totalLength = measurement?.pathLength ?: 0f
         // Defaults to 1 when there is no measurement, so the spacing row below falls to "0"
@@ -678,8 +678,8 @@ class MeasureActivity : AppCompatActivity() {
         if (!isReady.value && pendingState.value == null) {
             return
         }
-        val busy by viewModel.busyLive.observeAsState()
-        val active by viewModel.activeLive.observeAsState()
+        val busy by viewModel.isBusyView.observeAsState()
+        val active by viewModel.hasResultView.observeAsState()
         // The card takes 70% of the width, and its color follows pendingState on each
         // recomposition.
         Card(

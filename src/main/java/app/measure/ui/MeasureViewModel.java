@@ -169,29 +169,4 @@ public final class MeasureViewModel extends ViewModel {
         this.pathPoints.clear();
         this.pathPoints.add(new PointF(0.0f, 0.0f));
     }
-
-    // The LiveData under the names MeasureActivity reads.
-    public final LiveData<Boolean> getResultLive() {
-        return isPro;
-    }
-
-    public final LiveData<Boolean> getBusyLive() {
-        return isBusyView;
-    }
-
-    public final LiveData<Boolean> getSavedLive() {
-        return isSavedView;
-    }
-
-    public final LiveData<Boolean> getActiveLive() {
-        return hasResultView;
-    }
-
-    public final LiveData<Integer> getPathLive() {
-        return sessionState;
-    }
-
-    public final MeasureType getType() {
-        return measureType;
-    }
 }
