@@ -87,16 +87,14 @@ public final class CallbackDispatcher implements Function1 {
                                 }
                                 // The age limit 14400000 ms is 4 × 60 × 60 × 1000, measured from
                                 // loadTime.
-                                loadAd: {
-                                    // Load a new app-open ad unless one is loading or the cached one is younger than four hours.
-                                    if (!adCache.loading && (adCache.ad == null || new Date().getTime() - adCache.loadTime >= 14400000L)) {
-                                        // Loading is set before the request starts, so a second
-                                        // callback arriving meanwhile does not start another load.
-                                        adCache.loading = true;
-                                        AdRequest request = new AdRequest.Builder().build();
-                                        AdLoadCallback2 loadCallback = new AdLoadCallback2(adCache);
-                                        AppOpenAd.load(mainApp, "ca-app-pub-0000000000000000/0000000000", request, loadCallback);
-                                    }
+                                // Load a new app-open ad unless one is loading or the cached one is younger than four hours.
+                                if (!adCache.loading && (adCache.ad == null || new Date().getTime() - adCache.loadTime >= 14400000L)) {
+                                    // Loading is set before the request starts, so a second
+                                    // callback arriving meanwhile does not start another load.
+                                    adCache.loading = true;
+                                    AdRequest request = new AdRequest.Builder().build();
+                                    AdLoadCallback2 loadCallback = new AdLoadCallback2(adCache);
+                                    AppOpenAd.load(mainApp, "ca-app-pub-0000000000000000/0000000000", request, loadCallback);
                                 }
                                 // This is also reached when no load started because one was
                                 // pending or the cached ad was still fresh.
