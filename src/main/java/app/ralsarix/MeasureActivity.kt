@@ -74,6 +74,21 @@ class MeasureActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The status row's hint per step of a tool (before start, while measuring, after the reference); the tutorial lists them too. */
+        fun statusHints(type: MeasureType): List<Int> = when (type) {
+            MeasureType.DISTANCE_HORIZONTAL -> listOf(R.string.hint_distance_horizontal_0, R.string.hint_distance_horizontal_1)
+            MeasureType.HEIGHT -> listOf(R.string.hint_height_0, R.string.hint_height_1)
+            MeasureType.DISTANCE_3D -> listOf(R.string.hint_distance_3d_0, R.string.hint_distance_3d_1)
+            // Only the azimuth has a third step.
+            MeasureType.ANGLE_AZIMUTH -> listOf(R.string.hint_azimuth_0, R.string.hint_azimuth_1, R.string.hint_azimuth_2)
+            MeasureType.ANGLE_ELEVATION -> listOf(R.string.hint_elevation_0, R.string.hint_elevation_1)
+            MeasureType.DISTANCE_POLYGON, MeasureType.AREA_POLYGON -> listOf(R.string.hint_polygon_0, R.string.hint_polygon_1)
+            MeasureType.MOVEMENT_PATH -> listOf(R.string.hint_path_0, R.string.hint_path_1)
+            MeasureType.MOVEMENT_SPEED -> listOf(R.string.hint_speed_0, R.string.hint_speed_1)
+            MeasureType.AREA_RECTANGLE -> listOf(R.string.area_rectangle_hint, R.string.area_rectangle_hint)
+            MeasureType.AREA_CIRCLE -> listOf(R.string.hint_circle_0, R.string.hint_circle_1)
+        }
     }
 
     lateinit var viewModel: MeasureViewModel
@@ -648,19 +663,7 @@ class MeasureActivity : AppCompatActivity() {
                 modifier = Modifier.width(24.dp).height(24.dp),
                 tint = Color.Unspecified
             )
-            val hints = when (type) {
-                MeasureType.DISTANCE_HORIZONTAL -> listOf(R.string.hint_distance_horizontal_0, R.string.hint_distance_horizontal_1)
-                MeasureType.HEIGHT -> listOf(R.string.hint_height_0, R.string.hint_height_1)
-                MeasureType.DISTANCE_3D -> listOf(R.string.hint_distance_3d_0, R.string.hint_distance_3d_1)
-                // Only the azimuth has a third step.
-                MeasureType.ANGLE_AZIMUTH -> listOf(R.string.hint_azimuth_0, R.string.hint_azimuth_1, R.string.hint_azimuth_2)
-                MeasureType.ANGLE_ELEVATION -> listOf(R.string.hint_elevation_0, R.string.hint_elevation_1)
-                MeasureType.DISTANCE_POLYGON, MeasureType.AREA_POLYGON -> listOf(R.string.hint_polygon_0, R.string.hint_polygon_1)
-                MeasureType.MOVEMENT_PATH -> listOf(R.string.hint_path_0, R.string.hint_path_1)
-                MeasureType.MOVEMENT_SPEED -> listOf(R.string.hint_speed_0, R.string.hint_speed_1)
-                MeasureType.AREA_RECTANGLE -> listOf(R.string.area_rectangle_hint, R.string.area_rectangle_hint)
-                MeasureType.AREA_CIRCLE -> listOf(R.string.hint_circle_0, R.string.hint_circle_1)
-            }
+            val hints = statusHints(type)
             val step = if (referenceTaken) 2 else if (measuring) 1 else 0
             Text(
                 text = pending ?: stringResource(if (hasResult.value) R.string.hint_result else hints[step]),

@@ -144,6 +144,10 @@ class HomeFragmentTest {
                     val content = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
                     assertTrue((content as ComposeView).hasComposition)
                 }
+                compose.onNodeWithText("Height").assertExists()
+                compose.onNodeWithText("1. Tap Start with the base in view").assertExists()
+                compose.onNodeWithText("2. Aim at the top").assertExists()
+                compose.onNodeWithText("3. Aim at the target to read its azimuth").assertExists()
             }
         }
     }
