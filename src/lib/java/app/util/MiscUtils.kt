@@ -1574,8 +1574,9 @@ object MiscUtils {
         shadow: ShadowInfo,
         decoration: Decoration,
     ) {
-        // The canvas is moved down by each paragraph's height and is not moved back, so callers
-        // get it translated by the total height.
+        // The canvas is moved down by each paragraph's height and restored afterwards, so callers
+        // get it back as they passed it.
+        canvas.save()
         val entries = paragraphs.entries
         val size = entries.size
         for (index in 0 until size) {
@@ -1584,5 +1585,6 @@ object MiscUtils {
             // Each paragraph is drawn below the previous one.
             canvas.translate(0.0f, entry.paragraph.height)
         }
+        canvas.restore()
     }
 }

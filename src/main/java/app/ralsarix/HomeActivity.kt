@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -243,13 +244,17 @@ class HomeActivity : ComponentActivity() {
     @Composable
     fun IntroVideo() {
         val context = LocalContext.current
-        val exoPlayer = ExoPlayer.Builder(LocalContext.current).build()
-        exoPlayer.setMediaItem(MediaItem.fromUri("asset:///ralsarix-opening-480p-low.mov"))
-        // REPEAT_MODE_ALL restarts the clip when it ends.
-        exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
-        exoPlayer.prepare()
-        // Playback begins as soon as prepare has buffered enough.
-        exoPlayer.playWhenReady = true
+        // Remembered, so that a recomposition keeps the one player that onDispose releases.
+        val exoPlayer = remember {
+            ExoPlayer.Builder(context).build().also { exoPlayer ->
+                exoPlayer.setMediaItem(MediaItem.fromUri("asset:///ralsarix-opening-480p-low.mov"))
+                // REPEAT_MODE_ALL restarts the clip when it ends.
+                exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+                exoPlayer.prepare()
+                // Playback begins as soon as prepare has buffered enough.
+                exoPlayer.playWhenReady = true
+            }
+        }
         AndroidView(factory = { StyledPlayerView(context).apply { player = exoPlayer } })
         // The Unit key runs this once per entry into composition. onDispose releases the player's
         // decoder and resources when the view leaves.

@@ -1,11 +1,13 @@
 package app.ralsarix
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
@@ -25,6 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.compose.ActivityMainBinding
 
 import app.measure.ui.AdLoadCallback
+import app.measure.ui.ButtonClickListener
 import app.measure.ui.MainActivityCallback
 import ui.MainViewModel
 
@@ -52,6 +55,8 @@ class MainActivity : AppCompatActivity() {
 
     @JvmField
     var resumed = false
+
+    var arCoreDialog: AlertDialog? = null
 
     @JvmField
     val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -105,19 +110,31 @@ class MainActivity : AppCompatActivity() {
         firebaseAnalytics.logEvent("screen_view", bundle)
 
         // This runs on every resume, so the dialog returns each time the user comes back while
-        // ARCore is not ready. Any status other than SUPPORTED_INSTALLED counts as not installed,
-        // including one still being checked.
-        if (ArCoreApk.getInstance().checkAvailability(this) != ArCoreApk.Availability.SUPPORTED_INSTALLED) {
+        // ARCore is not ready. A status still being checked is asked for again on the next resume;
+        // any other status than SUPPORTED_INSTALLED counts as not installed.
+        val availability = ArCoreApk.getInstance().checkAvailability(this)
+        if (availability.isTransient) return
+        if (availability != ArCoreApk.Availability.SUPPORTED_INSTALLED) {
             firebaseAnalytics.setUserProperty("play_ar_service", "not_installed")
             val builder = MaterialAlertDialogBuilder(this).setTitle(getString(R.string.ar_core))
             builder.setMessage(getString(2132017185))
             builder.setCancelable(false)
-            // The screen cannot work without AR, so OK closes the activity.
-            builder.setPositiveButton(getString(R.string.ok)) { _, _ -> finish() }
-            builder.create().show()
+            // On a device that supports AR, OK installs ARCore; without AR the screen cannot work,
+            // so OK closes the activity.
+            builder.setPositiveButton(getString(R.string.ok),
+                if (availability.isSupported) ButtonClickListener(this, 2) else DialogInterface.OnClickListener { _, _ -> finish() })
+            // The last resume's dialog goes first, so that dialogs do not stack.
+            arCoreDialog?.dismiss()
+            arCoreDialog = builder.create().also { it.show() }
         } else {
             firebaseAnalytics.setUserProperty("play_ar_service", "installed")
         }
+    }
+
+    // A dialog still up goes with the activity; the next one's resume shows it again.
+    override fun onDestroy() {
+        arCoreDialog?.dismiss()
+        super.onDestroy()
     }
 
     // Starts loading an interstitial ad unless one is loading or already loaded

@@ -375,6 +375,13 @@ class MeasureActivity : AppCompatActivity() {
         }
     }
 
+    // A caution or tracking dialog still up goes with the activity; a recreated one shows it again.
+    override fun onDestroy() {
+        cautionDialog?.dismiss()
+        pendingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Configures the AR session before every resume: every feature is off except depth, which is
      * kept only where the device supports it. (Its compiled form is SessionConfigurer.)

@@ -39,7 +39,17 @@ public class ArCoreApk {
         UNSUPPORTED_DEVICE_NOT_CAPABLE,
         SUPPORTED_NOT_INSTALLED,
         SUPPORTED_APK_TOO_OLD,
-        SUPPORTED_INSTALLED
+        SUPPORTED_INSTALLED;
+
+        /** Still being checked: ask again later. */
+        public boolean isTransient() {
+            return this == UNKNOWN_CHECKING;
+        }
+
+        /** The device can run ARCore, installed or not. */
+        public boolean isSupported() {
+            return this == SUPPORTED_NOT_INSTALLED || this == SUPPORTED_APK_TOO_OLD || this == SUPPORTED_INSTALLED;
+        }
     }
 
     public enum InstallStatus {

@@ -222,7 +222,11 @@ public final class PolygonView extends View {
       }
 
       if (this.measureType == MeasureType.AREA_POLYGON) {
+         // The fill takes the same shift as the outline above.
+         canvas.save();
+         canvas.translate(shiftLeft + shiftRight, shiftTop + shiftBottom);
          canvas.drawPath(this.path, this.areaPaint);
+         canvas.restore();
       }
 
    }

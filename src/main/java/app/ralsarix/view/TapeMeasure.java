@@ -227,6 +227,8 @@ public final class TapeMeasure extends View {
          tickY = (float)tick * (float)this.pixelsPerTick;
       } while (tickY < (float)this.height && (tick <= this.offset || this.showNegative));
 
+      // The shift is for this draw only; the next draw starts again from the value-derived offset.
+      this.offset = previousOffset;
       canvas.drawPath(ticks, this.linePaint);
       canvas.drawPath(this.pointerPath, this.pointerFillPaint);
       String unitLabel;

@@ -102,6 +102,12 @@ class HomeFragmentTest {
             val path = compose.onNodeWithText("Path").fetchSemanticsNode().boundsInRoot
             val height = compose.onNodeWithText("Height").fetchSemanticsNode().boundsInRoot
             assertTrue("newest first", path.left < height.left)
+            // Height used again becomes the newest.
+            storeRecent(MeasurementType.TYPE_HEIGHT)
+            compose.waitUntil(10_000) {
+                compose.onNodeWithText("Height").fetchSemanticsNode().boundsInRoot.left <
+                    compose.onNodeWithText("Path").fetchSemanticsNode().boundsInRoot.left
+            }
 
             compose.onNodeWithText("Path").performClick()
             assertEquals(ProActivity::class.java.name, nextStarted().component!!.className)

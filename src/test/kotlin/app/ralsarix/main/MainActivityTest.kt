@@ -21,6 +21,7 @@ import com.google.ar.core.ArCoreApk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,16 +53,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun withoutArCoreTheDialogShowsAndOkClosesTheScreen() {
-        ArCoreApk.availability = ArCoreApk.Availability.SUPPORTED_NOT_INSTALLED
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-                assertTrue(dialog.isShowing)
-                assertEquals(activity.getString(2132017185), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                assertTrue(activity.isFinishing)
+    fun withoutArCoreTheDialogShowsAndOkInstallsItOrWithoutArSupportClosesTheScreen() {
+        // A status still being checked shows no dialog.
+        ArCoreApk.availability = ArCoreApk.Availability.UNKNOWN_CHECKING
+        ActivityScenario.launch(MainActivity::class.java).use { assertNull(ShadowDialog.getLatestDialog()) }
+        for ((availability, closes) in listOf(ArCoreApk.Availability.SUPPORTED_NOT_INSTALLED to false,
+                ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE to true)) {
+            ArCoreApk.availability = availability
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                scenario.onActivity { activity ->
+                    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+                    assertTrue(dialog.isShowing)
+                    assertEquals(activity.getString(2132017185), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                    assertEquals(closes, activity.isFinishing)
+                }
             }
         }
     }

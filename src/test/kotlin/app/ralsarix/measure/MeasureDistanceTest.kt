@@ -3,6 +3,8 @@ package app.ralsarix.measure
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,6 +44,12 @@ class MeasureDistanceTest {
         assertEquals("m", horizontal.text { it.binding.valueText })
         compose.waitForIdle()
         assertTrue(shown("5.00") && shown("5.10") && shown("11.31°"))
+        // The ruler stays at 5 m (50 ticks of 10 px) however often it is drawn.
+        horizontal.activity {
+            val tape = it.binding.distanceView
+            repeat(2) { _ -> tape.draw(Canvas(Bitmap.createBitmap(tape.width, tape.height, Bitmap.Config.ARGB_8888))) }
+            assertEquals(50, tape.offset)
+        }
         horizontal.scenario.close()
 
         // 2 m up, in feet and inches.

@@ -1,12 +1,18 @@
 package app.ralsarix.measure
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.ralsarix.R
 import app.ralsarix.model.MeasureType
 import app.ralsarix.model.SpeedUnit
+import app.ralsarix.view.PolygonView
+import androidx.test.core.app.ApplicationProvider
 import app.ralsarix.testing.FreshApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // The per-frame update and the start of a measurement stamp their times with System.currentTimeMillis:
 // instrumented, those calls read Robolectric's clock, which the frames advance.
@@ -88,6 +95,26 @@ class MeasureToolsTest {
         assertEquals("3.00", sides.text { it.binding.unitText })
         assertEquals("1.00", sides.text { it.binding.polygonDistanceText })
         assertTrue(shown("3.00") && shown("4"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePolygonAreaIsFilledWhereItsOutlineIsShiftedToKeepTheLatestPointInView() {
+        val view = PolygonView(ApplicationProvider.getApplicationContext(), null)
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 600, 600)
+        view.setMeasureType(MeasureType.AREA_POLYGON)
+        // 300 px right of the centre, to x = 600, then 150 px down: the outline moves 50 px left.
+        for ((angle, distance) in listOf(Math.PI / 2 to 8f, Math.PI to 4f)) {
+            view.setValue(angle.toFloat())
+            view.setDistance(distance)
+            view.addPoint()
+        }
+        val bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val background = view.context.getColor(2131100320)
+        assertNotEquals(background, bitmap.getPixel(500, 350))
+        assertEquals(background, bitmap.getPixel(580, 350))
     }
 
     @Test

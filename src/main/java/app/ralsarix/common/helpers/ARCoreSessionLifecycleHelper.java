@@ -96,7 +96,9 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
             this.session = session;
             
         } catch (CameraNotAvailableException exception) {
-            // Without an error callback the failure is dropped and the session stays unset.
+            // A session created here and never stored is closed, so the next resume's new one does
+            // not leak it. Without an error callback the failure is dropped and the session stays unset.
+            if (this.session == null) session.close();
             Function1<Exception, Unit> errorCallback = this.errorCallback;
             if (errorCallback != null) {
                 errorCallback.invoke(exception);
