@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // A dialog still up goes with the activity; the next one's resume shows it again.
+    // A dialog still up goes with the activity; a recreated one shows it again on resume.
     override fun onDestroy() {
         arCoreDialog?.dismiss()
         super.onDestroy()
