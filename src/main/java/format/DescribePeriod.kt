@@ -1,6 +1,7 @@
 package format
 
 import android.content.Context
+import app.ralsarix.R
 
 /**
  * Labels of a billing period such as "P1M" (ISO 8601): a title and a caption for the purchase screens.
@@ -10,9 +11,9 @@ fun describePeriod(context: Context, period: String?): Pair<String, String> {
         // The three fixed periods get their own strings. Any other value needs exactly three
         // characters.
         when (period) {
-            "P1Y" -> return Pair(context.getString(2132017525), context.getString(2132017526))
-            "P1W" -> return Pair(context.getString(2132017524), context.getString(2132017528))
-            "P1M" -> return Pair(context.getString(2132017523), context.getString(2132017527))
+            "P1Y" -> return Pair(context.getString(R.string.period_year), context.getString(R.string.period_year_caption))
+            "P1W" -> return Pair(context.getString(R.string.period_week), context.getString(R.string.period_week_caption))
+            "P1M" -> return Pair(context.getString(R.string.period_month), context.getString(R.string.period_month_caption))
         }
     }
     if (period != null && period.length == 3 && Character.getNumericValue(period[1]) > 1) {
@@ -20,10 +21,10 @@ fun describePeriod(context: Context, period: String?): Pair<String, String> {
         // An unknown unit letter gives an empty unit, leaving only the count and a trailing
         // space.
         val unit = when (period[2]) {
-            'D' -> context.getString(2132017245)
-            'W' -> context.getString(2132017596)
-            'M' -> context.getString(2132017432)
-            'Y' -> context.getString(2132017600)
+            'D' -> context.getString(R.string.unit_days)
+            'W' -> context.getString(R.string.unit_weeks)
+            'M' -> context.getString(R.string.unit_months)
+            'Y' -> context.getString(R.string.unit_years)
             else -> ""
         }
         return Pair("$count $unit", "")
