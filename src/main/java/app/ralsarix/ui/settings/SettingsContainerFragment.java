@@ -32,19 +32,19 @@ public final class SettingsContainerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_settings_container, null, false);
-        // i holds the ID of the next required view, so the exception names the first one missing.
-        int i = R.id.settings_container;
-        if (((FrameLayout) inflate.findViewById(R.id.settings_container)) != null) {
-            i = 2131362377;
-            if (((TextView) inflate.findViewById(2131362377)) != null) {
+        View view = inflater.inflate(R.layout.fragment_settings_container, null, false);
+        // missingId holds the ID of the next required view, so the exception names the first one missing.
+        int missingId = R.id.settings_container;
+        if (((FrameLayout) view.findViewById(R.id.settings_container)) != null) {
+            missingId = R.id.settings_title;
+            if (((TextView) view.findViewById(R.id.settings_title)) != null) {
                 // The layout root must be a ConstraintLayout or this cast fails.
-                ConstraintLayout root = (ConstraintLayout) inflate;
+                ConstraintLayout root = (ConstraintLayout) view;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
