@@ -38,6 +38,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import androidx.viewbinding.ViewBindings
 import app.ralsarix.MainApp
+import app.ralsarix.R
 import app.ralsarix.billing.BillingDataSource
 import app.ralsarix.view.MenuCard
 import com.google.android.material.button.MaterialButton
@@ -90,44 +91,44 @@ class HomeFragment : Fragment() {
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
         // Binds the inflated layout, reporting the first view that is missing
-        val view = inflater.inflate(2131558462, null, false)
-        var missingId = 2131361906
+        val view = inflater.inflate(R.layout.fragment_home, null, false)
+        var missingId = R.id.get_pro_button
         binding = run bind@{
             // Each id is recorded before its lookup, so when a lookup returns null the exception
             // message names that exact view.
-            missingId = 2131361906
-            val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361906) ?: return@bind null
-            missingId = 2131362088
-            val appCompatImageView =
-                ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362088) ?: return@bind null
-            missingId = 2131362094
-            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362094) ?: return@bind null
-            missingId = 2131362153
-            val menuCard1 = ViewBindings.findChildViewById<MenuCard>(view, 2131362153) ?: return@bind null
-            missingId = 2131362154
-            val menuCard2 = ViewBindings.findChildViewById<MenuCard>(view, 2131362154) ?: return@bind null
-            missingId = 2131362155
-            val menuCard3 = ViewBindings.findChildViewById<MenuCard>(view, 2131362155) ?: return@bind null
-            missingId = 2131362156
-            val menuCard4 = ViewBindings.findChildViewById<MenuCard>(view, 2131362156) ?: return@bind null
-            missingId = 2131362157
-            val menuCard5 = ViewBindings.findChildViewById<MenuCard>(view, 2131362157) ?: return@bind null
-            missingId = 2131362158
-            val menuCard6 = ViewBindings.findChildViewById<MenuCard>(view, 2131362158) ?: return@bind null
-            missingId = 2131362159
-            val menuCard7 = ViewBindings.findChildViewById<MenuCard>(view, 2131362159) ?: return@bind null
-            missingId = 2131362160
-            val menuCard8 = ViewBindings.findChildViewById<MenuCard>(view, 2131362160) ?: return@bind null
-            missingId = 2131362161
-            val menuCard9 = ViewBindings.findChildViewById<MenuCard>(view, 2131362161) ?: return@bind null
-            missingId = 2131362162
-            val menuCard10 = ViewBindings.findChildViewById<MenuCard>(view, 2131362162) ?: return@bind null
-            missingId = 2131362420
-            val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362420) ?: return@bind null
+            missingId = R.id.get_pro_button
+            val getProButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.get_pro_button) ?: return@bind null
+            missingId = R.id.tutorial_image
+            val image =
+                ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.tutorial_image) ?: return@bind null
+            missingId = R.id.pro_badge
+            val proBadge = ViewBindings.findChildViewById<ImageView>(view, R.id.pro_badge) ?: return@bind null
+            missingId = R.id.card_distance_horizontal
+            val distanceHorizontalCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_distance_horizontal) ?: return@bind null
+            missingId = R.id.card_height
+            val heightCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_height) ?: return@bind null
+            missingId = R.id.card_distance_3d
+            val distance3dCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_distance_3d) ?: return@bind null
+            missingId = R.id.card_angle_azimuth
+            val angleAzimuthCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_angle_azimuth) ?: return@bind null
+            missingId = R.id.card_angle_elevation
+            val angleElevationCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_angle_elevation) ?: return@bind null
+            missingId = R.id.card_distance_polygon
+            val distancePolygonCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_distance_polygon) ?: return@bind null
+            missingId = R.id.card_movement_path
+            val movementPathCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_movement_path) ?: return@bind null
+            missingId = R.id.card_movement_speed
+            val movementSpeedCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_movement_speed) ?: return@bind null
+            missingId = R.id.card_area_circle
+            val areaCircleCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_area_circle) ?: return@bind null
+            missingId = R.id.card_area_polygon
+            val areaPolygonCard = ViewBindings.findChildViewById<MenuCard>(view, R.id.card_area_polygon) ?: return@bind null
+            missingId = R.id.recent_tools
+            val composeView = ViewBindings.findChildViewById<ComposeView>(view, R.id.recent_tools) ?: return@bind null
             FragmentHomeBinding(
-                view as ConstraintLayout, button, appCompatImageView, imageView, menuCard1,
-                menuCard2, menuCard3, menuCard4, menuCard5, menuCard6, menuCard7, menuCard8,
-                menuCard9, menuCard10, composeView
+                view as ConstraintLayout, getProButton, image, proBadge, distanceHorizontalCard,
+                heightCard, distance3dCard, angleAzimuthCard, angleElevationCard, distancePolygonCard,
+                movementPathCard, movementSpeedCard, areaCircleCard, areaPolygonCard, composeView
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
@@ -152,7 +153,7 @@ class HomeFragment : Fragment() {
         // MeasurementType. An ordinal past MeasureType's size throws
         // ArrayIndexOutOfBoundsException.
         val measureType = MeasureType.values()[type.ordinal]
-        val colors = CardDefaults.cardColors(containerColor = Color(requireContext().getColor(2131100305)))
+        val colors = CardDefaults.cardColors(containerColor = Color(requireContext().getColor(R.color.recent_card)))
         Card(
             Modifier.height(70.dp).width(174.dp).padding(end = 12.dp)
                 .clickable { MeasureAction(this@HomeFragment, 0, measureType).invoke() },
@@ -185,7 +186,7 @@ class HomeFragment : Fragment() {
             val modifier = Modifier
             // Column holding the title and the horizontal list
             Column(modifier.padding(bottom = 22.dp), horizontalAlignment = Alignment.Start) {
-                val title = stringResource(2132017544)
+                val title = stringResource(R.string.recent_tools)
                 val fontSize = 16.sp
                 val weight = FontWeight.Bold
                 // The same start offset is used for the title padding and the row insets, so the title
