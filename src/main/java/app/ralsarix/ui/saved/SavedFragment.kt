@@ -177,7 +177,7 @@ class SavedFragment : Fragment() {
             Column(modifier = modifier.background(Color.White)) {
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
                     Text(
-                        text = stringResource(2132017427),
+                        text = stringResource(R.string.measurement_details),
                         modifier = Modifier
                             .padding(vertical = 10.dp)
                             .fillMaxWidth(),
@@ -192,24 +192,24 @@ class SavedFragment : Fragment() {
                         when (measurement.type) {
                             MeasurementType.TYPE_DISTANCE_HORIZONTAL, MeasurementType.TYPE_HEIGHT, MeasurementType.TYPE_DISTANCE_3D,
                             MeasurementType.TYPE_ANGLE_AZIMUTH, MeasurementType.TYPE_ANGLE_ELEVATION -> {
-                                ValueRow(stringResource(2132017597), measurement.distanceX, units.distanceUnit)
-                                ValueRow(stringResource(2132017599), measurement.distanceY, units.distanceUnit)
-                                ValueRow(stringResource(2132017602), measurement.distanceZ, units.distanceUnit)
-                                ValueRow(stringResource(2132017264), measurement.distance, units.distanceUnit)
-                                ValueRow(stringResource(2132017263), measurement.distanceHorizontal, units.distanceUnit)
+                                ValueRow(stringResource(R.string.axis_x), measurement.distanceX, units.distanceUnit)
+                                ValueRow(stringResource(R.string.axis_y), measurement.distanceY, units.distanceUnit)
+                                ValueRow(stringResource(R.string.axis_z), measurement.distanceZ, units.distanceUnit)
+                                ValueRow(stringResource(R.string.straight_distance), measurement.distance, units.distanceUnit)
+                                ValueRow(stringResource(R.string.horizontal_distance), measurement.distanceHorizontal, units.distanceUnit)
                                 // Elevation is shown in the angle unit.
-                                ValueRow(stringResource(2132017268), measurement.elevation, units.angleUnit)
+                                ValueRow(stringResource(R.string.value_elevation), measurement.elevation, units.angleUnit)
                             }
 
                             MeasurementType.TYPE_DISTANCE_POLYGON, MeasurementType.TYPE_AREA_POLYGON -> {
-                                ValueRow(stringResource(2132017584), measurement.area, units.areaUnit)
-                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
+                                ValueRow(stringResource(R.string.tool_area_polygon), measurement.area, units.areaUnit)
+                                ValueRow(stringResource(R.string.value_total_length), measurement.distanceCumulative, units.distanceUnit)
                                 // The point count is shown with no unit.
-                                ValueRow(stringResource(2132017507), measurement.numOfPoints.toFloat(), null)
+                                ValueRow(stringResource(R.string.point_count), measurement.numOfPoints.toFloat(), null)
                                 // The average segment needs at least two points.
                                 if (measurement.numOfPoints > 1) {
                                     ValueRow(
-                                        stringResource(2132017195),
+                                        stringResource(R.string.average_spacing),
                                         measurement.distanceCumulative / (measurement.numOfPoints - 1),
                                         units.distanceUnit
                                     )
@@ -218,17 +218,17 @@ class SavedFragment : Fragment() {
 
                             MeasurementType.TYPE_AREA_CIRCLE -> {
                                 // The radius is the horizontal distance; 6.2831855f is 2π.
-                                ValueRow(stringResource(2132017541), measurement.distanceHorizontal, units.distanceUnit)
-                                ValueRow(stringResource(2132017261), measurement.distanceHorizontal * 2, units.distanceUnit)
-                                ValueRow(stringResource(2132017219), measurement.distanceHorizontal * 6.2831855f, units.distanceUnit)
+                                ValueRow(stringResource(R.string.radius), measurement.distanceHorizontal, units.distanceUnit)
+                                ValueRow(stringResource(R.string.diameter), measurement.distanceHorizontal * 2, units.distanceUnit)
+                                ValueRow(stringResource(R.string.circumference), measurement.distanceHorizontal * 6.2831855f, units.distanceUnit)
                             }
 
                             MeasurementType.TYPE_MOVEMENT_PATH, MeasurementType.TYPE_MOVEMENT_SPEED -> {
-                                ValueRow(stringResource(2132017592), measurement.distanceCumulative, units.distanceUnit)
-                                ValueRow(stringResource(2132017564), measurement.speed, units.speedUnit)
-                                ValueRow(stringResource(2132017565), measurement.speedAverage, units.speedUnit)
-                                TimeLabel(text = stringResource(2132017568), time = measurement.startedTime)
-                                TimeLabel(text = stringResource(2132017267), time = measurement.elapsedTime, relative = true)
+                                ValueRow(stringResource(R.string.value_total_length), measurement.distanceCumulative, units.distanceUnit)
+                                ValueRow(stringResource(R.string.value_speed), measurement.speed, units.speedUnit)
+                                ValueRow(stringResource(R.string.speed_average), measurement.speedAverage, units.speedUnit)
+                                TimeLabel(text = stringResource(R.string.start_time), time = measurement.startedTime)
+                                TimeLabel(text = stringResource(R.string.elapsed_time), time = measurement.elapsedTime, relative = true)
                             }
 
                             else -> {}
@@ -252,9 +252,9 @@ class SavedFragment : Fragment() {
                     }
                     TextButton(onClick = { state.value = null }) {
                         Text(
-                            text = stringResource(2132017206),
+                            text = stringResource(R.string.close_dialog),
                             modifier = Modifier.padding(vertical = 5.dp),
-                            color = colorResource(2131100302),
+                            color = colorResource(R.color.screen_background),
                             fontWeight = FontWeight.SemiBold
                         )
                     }
