@@ -139,16 +139,16 @@ class SavedFragment : Fragment() {
     }
 
     @Composable
-    fun ShowMessage(state: MutableState<Measurement?>) {
+    fun DetailsDialog(state: MutableState<Measurement?>) {
         Dialog(
             onDismissRequest = { state.value = null }
         ) {
-            NavigationHost(state = state)
+            DetailsCard(state = state)
         }
     }
 
     @Composable
-    fun TotalCard(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
+    fun SelectedMeasurementCard(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
         val measurement = state.value
 
         Card(
@@ -169,7 +169,7 @@ class SavedFragment : Fragment() {
      * which removes the bookmark through MeasurementJob and closes the dialog) and close.
      */
     @Composable
-    fun NavigationHost(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
+    fun DetailsCard(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {
         val measurement = state.value
         val units = measurementUnit
 
@@ -338,7 +338,7 @@ class SavedFragment : Fragment() {
             // The dialog stays up while an item is selected. Dismissing it, or tapping the item
             // inside it, clears the selection and closes it.
             if (selected.value != null) {
-                ShowMessage(state = selected)
+                DetailsDialog(state = selected)
             }
         }
     }
