@@ -24,7 +24,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
                 Fragment fragment = this.fragment;
