@@ -36,8 +36,8 @@ public final class AddBookmarkAction extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProtoMessage builder = (ProtoMessage) ((Saved) state).toBuilder();
         Measurement measurement = (Measurement) measurementProvider.build();
         builder.addBookmarks(measurement);
@@ -45,9 +45,9 @@ public final class AddBookmarkAction extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Saved saved = (Saved) o;
+    public final Object invoke(Object value, Object continuation) {
+        Saved saved = (Saved) value;
         // A fresh instance holds the given state, and invokeSuspend runs at once with Unit.
-        return ((AddBookmarkAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((AddBookmarkAction) create(saved, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -44,8 +44,8 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Saved saved = (Saved) this.state;
         List<MeasurementType> recentList = saved.getRecentList();
         Intrinsics.checkNotNullExpressionValue(recentList, "getRecentList(...)");
@@ -107,8 +107,8 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Saved saved = (Saved) o;
-        return ((AddRecentAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Saved saved = (Saved) value;
+        return ((AddRecentAction) create(saved, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -27,8 +27,8 @@ public final class IncrementAppOpenAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Saved saved = (Saved) this.state;
         ProtoMessage builder = (ProtoMessage) saved.toBuilder();
         // This is plain int addition, so a count at Integer.MAX_VALUE wraps to a negative value.
@@ -38,9 +38,9 @@ public final class IncrementAppOpenAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Saved saved = (Saved) o;
-        return ((IncrementAppOpenAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Saved saved = (Saved) value;
+        return ((IncrementAppOpenAction) create(saved, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public IncrementAppOpenAction(int arity, Continuation continuation) {

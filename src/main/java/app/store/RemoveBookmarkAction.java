@@ -38,8 +38,8 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Saved saved = (Saved) this.state;
         List<Measurement> bookmarksList = saved.getBookmarksList();
         Intrinsics.checkNotNullExpressionValue(bookmarksList, "getBookmarksList(...)");
@@ -66,8 +66,8 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Saved saved = (Saved) o;
-        return ((RemoveBookmarkAction) create(saved, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        Saved saved = (Saved) value;
+        return ((RemoveBookmarkAction) create(saved, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
