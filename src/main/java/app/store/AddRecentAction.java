@@ -49,11 +49,10 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
         Saved saved = (Saved) this.state;
         List<MeasurementType> recentList = saved.getRecentList();
         Intrinsics.checkNotNullExpressionValue(recentList, "getRecentList(...)");
-        Object first = CollectionsKt.lastOrNull(recentList);
-        MeasurementType recentItem = this.recentItem;
+        Object last = CollectionsKt.lastOrNull(recentList);
         // This is an identity comparison. A match returns the same Saved object without building a
         // copy.
-        if (first == recentItem) {
+        if (last == recentItem) {
             return saved;
         }
         ProtoMessage builder = (ProtoMessage) saved.toBuilder();
@@ -74,7 +73,7 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
             } else {
                 int end = range.getLast() + 1;
                 // Taken as a separate list before clearRecent runs below.
-                toKeep = CollectionsKt.toList((Iterable) builderRecentList.subList(range.getFirst(), end));
+                toKeep = CollectionsKt.toList(builderRecentList.subList(range.getFirst(), end));
             }
             builder.clearRecent();
             for (MeasurementType item : (List<MeasurementType>) toKeep) {
@@ -88,16 +87,14 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
             // the append below moves it to the end.
             List<MeasurementType> builderRecentList = saved.getRecentList();
             Intrinsics.checkNotNullExpressionValue(builderRecentList, "getRecentList(...)");
-            Iterable<MeasurementType> iterable = (Iterable) builderRecentList;
-            ArrayList list = new ArrayList<>();
-            for (Object element : iterable) {
-                Object typed;
-                if ((MeasurementType) (typed = element) != recentItem) {
-                    list.add(typed);
+            ArrayList<MeasurementType> list = new ArrayList<>();
+            for (MeasurementType element : builderRecentList) {
+                if (element != recentItem) {
+                    list.add(element);
                 }
             }
             builder.clearRecent();
-            for (MeasurementType item : (ArrayList<MeasurementType>) list) {
+            for (MeasurementType item : list) {
                 builder.addRecent(item);
             }
         }
