@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Flow over the shared SourceFlow. kind chooses how the downstream collector is wrapped: 0 uses
+ * Flow over the data store's shared data. kind chooses how the downstream collector is wrapped: 0 uses
  * MappingCollector mode 4, 1 uses mode 5, and anything else uses mode 6.
  */
 public final class SavedFlowCollector implements Flow {
