@@ -1,5 +1,7 @@
 package app.ralsarix.model;
 
+import app.ralsarix.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ public enum DistanceUnit implements UnitFormatter {
                 return "m";
             }
             if (context != null) {
-                String string = context.getString(2132017431);
+                String string = context.getString(R.string.unit_meter);
                 if (string != null) {
                     return string;
                 }

@@ -1,5 +1,7 @@
 package app.ralsarix.model;
 
+import app.ralsarix.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -26,27 +28,27 @@ public enum MeasureType {
     public final int getIconRes() {
         switch (ordinal()) {
             case 0:
-                return 2131230973;
+                return R.drawable.ic_tool_distance_horizontal;
             case 1:
-                return 2131230976;
+                return R.drawable.ic_tool_height;
             case 2:
-                return 2131230972;
+                return R.drawable.ic_tool_distance_3d;
             case 3:
-                return 2131230963;
+                return R.drawable.ic_tool_azimuth;
             case 4:
-                return 2131230974;
+                return R.drawable.ic_tool_elevation;
             case 5:
-                return 2131230991;
+                return R.drawable.ic_tool_polygon_distance;
             case 6:
-                return 2131230989;
+                return R.drawable.ic_tool_path;
             case 7:
-                return 2131230998;
+                return R.drawable.ic_tool_speed;
             // AREA_RECTANGLE and AREA_POLYGON share one icon.
             case 8:
             case 10:
-                return 2131230992;
+                return R.drawable.ic_tool_area;
             case 9:
-                return 2131230968;
+                return R.drawable.ic_tool_circle;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -55,27 +57,27 @@ public enum MeasureType {
     public final int getTitleRes() {
         switch (ordinal()) {
             case 0:
-                return 2132017579;
+                return R.string.tool_distance_horizontal;
             case 1:
-                return 2132017581;
+                return R.string.tool_height;
             case 2:
-                return 2132017578;
+                return R.string.tool_distance_3d;
             case 3:
-                return 2132017576;
+                return R.string.tool_angle_azimuth;
             case 4:
-                return 2132017580;
+                return R.string.tool_angle_elevation;
             case 5:
-                return 2132017583;
+                return R.string.tool_distance_polygon;
             case 6:
-                return 2132017582;
+                return R.string.tool_movement_path;
             case 7:
-                return 2132017586;
+                return R.string.tool_movement_speed;
             case 8:
-                return 2132017585;
+                return R.string.tool_area_rectangle;
             case 9:
-                return 2132017577;
+                return R.string.tool_area_circle;
             case 10:
-                return 2132017584;
+                return R.string.tool_area_polygon;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -91,21 +93,21 @@ public enum MeasureType {
             case 0:
             case 2:
             case 6:
-                return context.getString(2132017262);
+                return context.getString(R.string.value_distance);
             case 1:
-                return context.getString(2132017374);
+                return context.getString(R.string.value_height);
             case 3:
-                return context.getString(2132017196);
+                return context.getString(R.string.value_azimuth);
             case 4:
-                return context.getString(2132017268);
+                return context.getString(R.string.value_elevation);
             case 5:
-                return context.getString(2132017592);
+                return context.getString(R.string.value_total_length);
             case 7:
-                return context.getString(2132017564);
+                return context.getString(R.string.value_speed);
             case 8:
             case 9:
             case 10:
-                return context.getString(2132017191);
+                return context.getString(R.string.value_area);
             default:
                 throw new NoWhenBranchMatchedException();
         }
