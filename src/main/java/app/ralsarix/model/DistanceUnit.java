@@ -50,11 +50,11 @@ public enum DistanceUnit implements UnitFormatter {
                 throw new NoWhenBranchMatchedException();
             }
             // Whole feet, then the remaining fraction as inches
-            float f = valueInMetricBase * 3.28084f;
+            float feet = valueInMetricBase * 3.28084f;
             // For example, 1 m is 3.28084 ft, which gives "3'3.37''". Negative inputs floor
             // downward, so the inches stay non-negative.
-            float floor = (float) Math.floor(f);
-            format = String.format("%d'%.2f''", Arrays.copyOf(new Object[]{Integer.valueOf((int) floor), Float.valueOf((f - (int) floor) * 12)}, 2));
+            float floor = (float) Math.floor(feet);
+            format = String.format("%d'%.2f''", Arrays.copyOf(new Object[]{Integer.valueOf((int) floor), Float.valueOf((feet - (int) floor) * 12)}, 2));
         } else {
             // Rounded to whole centimeters, so 1.234 m gives "123".
             format = String.format("%.0f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase * 100)}, 1));
