@@ -27,7 +27,6 @@ public enum AngleUnit implements UnitFormatter {
         if (this == RADIANS) {
             return String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
         }
-        String format = String.format("%.2f°", Arrays.copyOf(new Object[]{Float.valueOf((float) Math.toDegrees(valueInMetricBase))}, 1));
-        return format;
+        return String.format("%.2f°", Arrays.copyOf(new Object[]{Float.valueOf((float) Math.toDegrees(valueInMetricBase))}, 1));
     }
 }

@@ -35,8 +35,7 @@ public enum SpeedUnit implements UnitFormatter {
         String str;
         int i = ordinal();
         if (i == 0) {
-            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
-            return format;
+            return String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
         }
         if (i == 1) {
             str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.6d)}, 1));
