@@ -1,8 +1,5 @@
 package app.ralsarix.home;
 
-import android.graphics.Color;
-import android.view.View;
-
 import kotlin.Unit;
 
 import app.ralsarix.ui.home.HomeFragment;
@@ -130,39 +127,39 @@ public final class HomeProStateUpdater implements Function1 {
                         // it with `started`.
                         homeFragment.extras.put(measureType, Boolean.valueOf(menuCard.getProOnly()));
                     }
-                    // Only pro-locked cards show the lock icon. The others use INVISIBLE,
+                    // Only pro-locked cards show the lock icon. The others use INVISIBLE (4),
                     // which keeps their layout space.
                     if (menuCard.proOnly) {
                         LayoutMenuCardBinding cardBinding = menuCard.binding;
-                        cardBinding.cardIcon.setVisibility(View.VISIBLE);
-                        // With pro, the card gets an opaque white background at full alpha.
+                        cardBinding.cardIcon.setVisibility(0);
+                        // With pro, the card gets an opaque white background (-1) at full alpha.
                         // Without it, it gets light grey (0xFFCCCCCC) at half alpha.
                         if (isPro.booleanValue()) {
-                            cardBinding.root.setCardBackgroundColor(Color.WHITE);
+                            cardBinding.root.setCardBackgroundColor(-1);
                             menuCard.setAlpha(1.0f);
                         } else {
-                            cardBinding.root.setCardBackgroundColor(Color.LTGRAY);
+                            cardBinding.root.setCardBackgroundColor(-3355444);
                             menuCard.setAlpha(0.5f);
                         }
                     } else {
-                        menuCard.binding.cardIcon.setVisibility(View.INVISIBLE);
+                        menuCard.binding.cardIcon.setVisibility(4);
                     }
                     // The listener keeps the pro flag as it is now. Replacing it on every call
                     // keeps clicks matched to the latest state.
                     menuCard.setOnClickListener(new MenuCardClickListener(menuCard, isPro.booleanValue(), homeFragment));
                 }
-                // With pro, the badge shows and the get-pro button is GONE. Without it, the
-                // badge is INVISIBLE and the button shows.
+                // With pro, the badge shows and the get-pro button is GONE (8). Without it, the
+                // badge is INVISIBLE (4) and the button shows.
                 if (isPro.booleanValue()) {
                     FragmentHomeBinding fragmentHomeBinding11 = homeFragment.binding;
                     if (fragmentHomeBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentHomeBinding11.proBadge.setVisibility(View.VISIBLE);
+                    fragmentHomeBinding11.proBadge.setVisibility(0);
                     FragmentHomeBinding fragmentHomeBinding12 = homeFragment.binding;
                     if (fragmentHomeBinding12 != null) {
-                        fragmentHomeBinding12.getProButton.setVisibility(View.GONE);
+                        fragmentHomeBinding12.getProButton.setVisibility(8);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,10 +170,10 @@ public final class HomeProStateUpdater implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentHomeBinding13.proBadge.setVisibility(View.INVISIBLE);
+                fragmentHomeBinding13.proBadge.setVisibility(4);
                 FragmentHomeBinding fragmentHomeBinding14 = homeFragment.binding;
                 if (fragmentHomeBinding14 != null) {
-                    fragmentHomeBinding14.getProButton.setVisibility(View.VISIBLE);
+                    fragmentHomeBinding14.getProButton.setVisibility(0);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
