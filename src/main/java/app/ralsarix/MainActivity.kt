@@ -63,13 +63,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val layout = view as ConstraintLayout
         // The bottom navigation is required, so a layout without it fails here at once instead of
         // later through a null binding.
-        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(view, 2131362201)
+        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.bottom_navigation)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362201)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.bottom_navigation)
             )
         binding = ActivityMainBinding(layout, bottomNavigation)
         setContentView(layout)
@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity() {
         if (availability != ArCoreApk.Availability.SUPPORTED_INSTALLED) {
             firebaseAnalytics.setUserProperty("play_ar_service", "not_installed")
             val builder = MaterialAlertDialogBuilder(this).setTitle(getString(R.string.ar_core))
-            builder.setMessage(getString(2132017185))
+            builder.setMessage(getString(R.string.ar_core_missing))
             builder.setCancelable(false)
             // On a device that supports AR, OK installs ARCore; without AR the screen cannot work,
             // so OK closes the activity.
