@@ -143,9 +143,8 @@ class MainActivity : AppCompatActivity() {
         // load.
         if (!adLoading && interstitialAd == null) {
             adLoading = true
-            val requestBuilder = AdRequest.Builder()
             InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
-                requestBuilder.build(), AdLoadCallback(this, 1))
+                AdRequest.Builder().build(), AdLoadCallback(this, 1))
         }
     }
 }
