@@ -273,12 +273,12 @@ class HomeActivity : ComponentActivity() {
         val lifetimeState = viewModel.lifetimeState.observeAsState()
         if (proActive.value == null) {
             Box(
-                modifier = Modifier.fillMaxSize().background(colorResource(2131100302)),
+                modifier = Modifier.fillMaxSize().background(colorResource(R.color.screen_background)),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.padding(bottom = 40.dp),
-                    color = colorResource(2131100319)
+                    color = colorResource(R.color.accent)
                 )
             }
         } else {
@@ -290,7 +290,7 @@ class HomeActivity : ComponentActivity() {
                 Column(
                     modifier = Modifier.fillMaxSize().background(
                         Brush.verticalGradient(
-                            listOf(colorResource(2131100312), colorResource(2131100302)), startY, endY
+                            listOf(colorResource(R.color.screen_background_clear), colorResource(R.color.screen_background)), startY, endY
                         )
                     ),
                     verticalArrangement = Arrangement.Bottom

@@ -44,10 +44,10 @@ fun TutorialContent() {
     }
 }
 
-/** TutorialActivity's content: a full-size surface in colour 2131100340 around the tutorial. */
+/** TutorialActivity's content: a full-size surface in the notice colour around the tutorial. */
 @JvmField
 val previewThemed: @Composable () -> Unit = {
-    Surface(Modifier.fillMaxSize(), color = colorResource(2131100340)) {
+    Surface(Modifier.fillMaxSize(), color = colorResource(R.color.notice)) {
         TutorialContent()
     }
 }

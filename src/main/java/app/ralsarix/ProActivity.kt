@@ -145,7 +145,7 @@ class ProActivity : ComponentActivity() {
     fun showCheckItem(text: String) {
         Row(modifier = Modifier.padding(bottom = 14.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                painter = painterResource(2131230967),
+                painter = painterResource(R.drawable.ic_check),
                 contentDescription = "Check",
                 modifier = Modifier.padding(end = 16.dp),
                 tint = Color.Unspecified
