@@ -46,7 +46,7 @@ fun TutorialContent() {
 
 /** TutorialActivity's content: a full-size surface in the notice colour around the tutorial. */
 @JvmField
-val previewThemed: @Composable () -> Unit = {
+val tutorialScreen: @Composable () -> Unit = {
     Surface(Modifier.fillMaxSize(), color = colorResource(R.color.notice)) {
         TutorialContent()
     }
