@@ -14,7 +14,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ralsarix.billing.BillingDataSource;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.measure.ui.AdCache;
 import app.measure.ui.CallbackDispatcher;
@@ -62,9 +61,8 @@ public final class MainApp extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
 
-        final OnInitializationCompleteListener listener = initializationStatus -> {
-        };
-        MobileAds.initialize(this, listener);
+        MobileAds.initialize(this, initializationStatus -> {
+        });
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AdCache();
