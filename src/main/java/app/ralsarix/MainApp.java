@@ -110,11 +110,10 @@ public final class MainApp extends Application implements Application.ActivityLi
     public final MeasurementRepository getDatabase() {
         Object repositoryLock = MeasurementRepository.lock;
 
-        ReadOnlyProperty<Context, DataStore<Saved>> entryHandler = this.dataStoreHolder;
         KProperty prop = MainApp.delegatedProperties[0];
 
         // The delegate builds the data store once, at files/datastore/saved.proto.
-        DataStore<Saved> dataStore = entryHandler.getValue(getApplicationContext(), prop);
+        DataStore<Saved> dataStore = this.dataStoreHolder.getValue(getApplicationContext(), prop);
 
         // Once a repository exists, every later call returns it, whatever data store this call
         // produced.
