@@ -384,7 +384,7 @@ class MeasureActivity : AppCompatActivity() {
 
     /**
      * Configures the AR session before every resume: every feature is off except depth, which is
-     * kept only where the device supports it. (Its compiled form is SessionConfigurer.)
+     * kept only where the device supports it.
      */
     fun configureSession(session: Session) {
         val config = session.config
@@ -656,9 +656,9 @@ class MeasureActivity : AppCompatActivity() {
     }
 
     /**
-     * The status row at the top of the result card (its compiled form is MeasurementCardContent
-     * kind 0): a pending message, else the result text once hasResult is set, else the tool's
-     * hint for the step: before measuring, while measuring, or after the azimuth reference.
+     * The status row at the top of the result card: a pending message, else the result text once
+     * hasResult is set, else the tool's hint for the step: before measuring, while measuring, or
+     * after the azimuth reference.
      */
     @Composable
     fun drawStatusRow(type: MeasureType, referenceTaken: Boolean, measuring: Boolean) {
