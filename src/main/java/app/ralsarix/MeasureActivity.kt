@@ -152,12 +152,12 @@ class MeasureActivity : AppCompatActivity() {
 
         // Units are read once here, so a changed unit setting takes effect only when the activity
         // is next created.
-        val metrics =
+        val units =
             UnitFormatter.create(this)
-        distanceUnit = metrics.distanceUnit
-        angleUnit = metrics.angleUnit
-        speedUnit = metrics.speedUnit
-        areaUnit = metrics.areaUnit
+        distanceUnit = units.distanceUnit
+        angleUnit = units.angleUnit
+        speedUnit = units.speedUnit
+        areaUnit = units.areaUnit
 
 
         val preference =
