@@ -324,8 +324,8 @@ class MeasureActivity : AppCompatActivity() {
         // The caution dialog is offered only on a launch not flagged "started". If it is already
         // up, a second one is not stacked.
         if (!intent.getBooleanExtra("started", false)) {
-            val preferences2 = PreferenceManager.getDefaultSharedPreferences(this)
-            if (!preferences2.getBoolean("dontShowCaution", false) &&
+            val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+            if (!preferences.getBoolean("dontShowCaution", false) &&
                 (cautionDialog == null || (cautionDialog?.isShowing == false))
             ) {
                 val dialog = MaterialAlertDialogBuilder(this).run {
