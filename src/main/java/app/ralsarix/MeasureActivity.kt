@@ -185,9 +185,6 @@ class MeasureActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        val renderer = arRenderer
-        val assets = assets
-
         // Render state handed to the GL renderer: a 1x1 viewport until the surface reports its size.
         val renderContext = RenderContext().apply {
             viewportWidth = 1
@@ -205,7 +202,7 @@ class MeasureActivity : AppCompatActivity() {
             setEGLContextClientVersion(3)
             // RGBA 8-8-8-8 color, 16-bit depth, no stencil.
             setEGLConfigChooser(8, 8, 8, 8, 16, 0)
-            setRenderer(ArSceneRenderer(renderContext, renderer))
+            setRenderer(ArSceneRenderer(renderContext, arRenderer))
             // Draws every frame without waiting for requestRender.
             renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
             setWillNotDraw(false)
