@@ -707,9 +707,9 @@ class MeasureActivity : AppCompatActivity() {
             if (active == true && busy != true) {
                 // Any type without its own table falls through to the triangle-style table.
                 when (type) {
-                    MeasureType.CIRCLE -> drawCircleResults()
-                    MeasureType.SPEED -> drawSpeedResults()
-                    MeasureType.DISTANCE -> drawGridResults()
+                    MeasureType.AREA_CIRCLE -> drawCircleResults()
+                    MeasureType.MOVEMENT_SPEED -> drawSpeedResults()
+                    MeasureType.DISTANCE_POLYGON -> drawGridResults()
                     else -> drawMeasurements()
                 }
             }
