@@ -581,7 +581,7 @@ class MeasureActivity : AppCompatActivity() {
     }
 
     @Composable
-    fun drawGridResults() {
+    fun drawPolygonResults() {
         val measurement by viewModel.measurementLive.observeAsState()
         val saved by viewModel.isSavedView.observeAsState()
         val length = measurement?.horizontalDistance ?: 0f
@@ -709,7 +709,7 @@ class MeasureActivity : AppCompatActivity() {
                 when (type) {
                     MeasureType.AREA_CIRCLE -> drawCircleResults()
                     MeasureType.MOVEMENT_SPEED -> drawSpeedResults()
-                    MeasureType.DISTANCE_POLYGON -> drawGridResults()
+                    MeasureType.DISTANCE_POLYGON -> drawPolygonResults()
                     else -> drawMeasurements()
                 }
             }

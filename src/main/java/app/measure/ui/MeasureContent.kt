@@ -12,11 +12,11 @@ import app.ralsarix.model.MeasureType
 /** Kind 1: a distance tool (the polygon distance gets the totals); kind 2: an area tool. */
 fun measureModeContent(kind: Int, activity: MeasureActivity, type: MeasureType): @Composable () -> Unit = {
     if (kind == 1) {
-        if (type == MeasureType.DISTANCE_POLYGON) activity.drawGridResults() else activity.drawMeasurements()
+        if (type == MeasureType.DISTANCE_POLYGON) activity.drawPolygonResults() else activity.drawMeasurements()
     } else {
         when (type) {
             MeasureType.AREA_CIRCLE -> activity.drawCircleResults()
-            MeasureType.AREA_POLYGON -> activity.drawGridResults()
+            MeasureType.AREA_POLYGON -> activity.drawPolygonResults()
             else -> {}
         }
     }
