@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     @JvmField
-    var pendingRequests = 0
+    var appOpenCount = 0
 
     @JvmField
     var interstitialAd: InterstitialAd? = null

@@ -44,7 +44,7 @@ public final class MainActivityCallback implements Function1 {
                 int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int intValue = num.intValue();
-                mainActivity.pendingRequests = intValue;
+                mainActivity.appOpenCount = intValue;
                 FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;
                 // firebaseAnalytics is assigned later than construction. Reading it before then
                 // throws UninitializedPropertyAccessException instead of a plain NPE.

@@ -91,7 +91,7 @@ class MainActivityTest {
             var activity: MainActivity? = null
             scenario.onActivity { activity = it }
             waitFor { activity!!.interstitialAd != null }
-            assertEquals(12, activity!!.pendingRequests)
+            assertEquals(12, activity!!.appOpenCount)
             assertFalse(activity!!.resumed)
         }
     }
