@@ -14,7 +14,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ralsarix.billing.BillingDataSource;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.measure.ui.AdCache;
 import app.measure.ui.CallbackDispatcher;
@@ -62,9 +61,8 @@ public final class MainApp extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
 
-        final OnInitializationCompleteListener listener = initializationStatus -> {
-        };
-        MobileAds.initialize(this, listener);
+        MobileAds.initialize(this, initializationStatus -> {
+        });
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AdCache();
@@ -112,11 +110,10 @@ public final class MainApp extends Application implements Application.ActivityLi
     public final MeasurementRepository getDatabase() {
         Object repositoryLock = MeasurementRepository.lock;
 
-        ReadOnlyProperty<Context, DataStore<Saved>> entryHandler = this.dataStoreHolder;
         KProperty prop = MainApp.delegatedProperties[0];
 
         // The delegate builds the data store once, at files/datastore/saved.proto.
-        DataStore<Saved> dataStore = entryHandler.getValue(getApplicationContext(), prop);
+        DataStore<Saved> dataStore = this.dataStoreHolder.getValue(getApplicationContext(), prop);
 
         // Once a repository exists, every later call returns it, whatever data store this call
         // produced.

@@ -152,12 +152,12 @@ class MeasureActivity : AppCompatActivity() {
 
         // Units are read once here, so a changed unit setting takes effect only when the activity
         // is next created.
-        val metrics =
+        val units =
             UnitFormatter.create(this)
-        distanceUnit = metrics.distanceUnit
-        angleUnit = metrics.angleUnit
-        speedUnit = metrics.speedUnit
-        areaUnit = metrics.areaUnit
+        distanceUnit = units.distanceUnit
+        angleUnit = units.angleUnit
+        speedUnit = units.speedUnit
+        areaUnit = units.areaUnit
 
 
         val preference =
@@ -185,9 +185,6 @@ class MeasureActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        val renderer = arRenderer
-        val assets = assets
-
         // Render state handed to the GL renderer: a 1x1 viewport until the surface reports its size.
         val renderContext = RenderContext().apply {
             viewportWidth = 1
@@ -205,7 +202,7 @@ class MeasureActivity : AppCompatActivity() {
             setEGLContextClientVersion(3)
             // RGBA 8-8-8-8 color, 16-bit depth, no stencil.
             setEGLConfigChooser(8, 8, 8, 8, 16, 0)
-            setRenderer(ArSceneRenderer(renderContext, renderer))
+            setRenderer(ArSceneRenderer(renderContext, arRenderer))
             // Draws every frame without waiting for requestRender.
             renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
             setWillNotDraw(false)
@@ -324,8 +321,8 @@ class MeasureActivity : AppCompatActivity() {
         // The caution dialog is offered only on a launch not flagged "started". If it is already
         // up, a second one is not stacked.
         if (!intent.getBooleanExtra("started", false)) {
-            val preferences2 = PreferenceManager.getDefaultSharedPreferences(this)
-            if (!preferences2.getBoolean("dontShowCaution", false) &&
+            val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+            if (!preferences.getBoolean("dontShowCaution", false) &&
                 (cautionDialog == null || (cautionDialog?.isShowing == false))
             ) {
                 val dialog = MaterialAlertDialogBuilder(this).run {
@@ -384,7 +381,7 @@ class MeasureActivity : AppCompatActivity() {
 
     /**
      * Configures the AR session before every resume: every feature is off except depth, which is
-     * kept only where the device supports it. (Its compiled form is SessionConfigurer.)
+     * kept only where the device supports it.
      */
     fun configureSession(session: Session) {
         val config = session.config
@@ -584,7 +581,7 @@ class MeasureActivity : AppCompatActivity() {
     }
 
     @Composable
-    fun drawGridResults() {
+    fun drawPolygonResults() {
         val measurement by viewModel.measurementLive.observeAsState()
         val saved by viewModel.isSavedView.observeAsState()
         val length = measurement?.horizontalDistance ?: 0f
@@ -656,9 +653,9 @@ class MeasureActivity : AppCompatActivity() {
     }
 
     /**
-     * The status row at the top of the result card (its compiled form is MeasurementCardContent
-     * kind 0): a pending message, else the result text once hasResult is set, else the tool's
-     * hint for the step: before measuring, while measuring, or after the azimuth reference.
+     * The status row at the top of the result card: a pending message, else the result text once
+     * hasResult is set, else the tool's hint for the step: before measuring, while measuring, or
+     * after the azimuth reference.
      */
     @Composable
     fun drawStatusRow(type: MeasureType, referenceTaken: Boolean, measuring: Boolean) {
@@ -710,9 +707,9 @@ class MeasureActivity : AppCompatActivity() {
             if (active == true && busy != true) {
                 // Any type without its own table falls through to the triangle-style table.
                 when (type) {
-                    MeasureType.CIRCLE -> drawCircleResults()
-                    MeasureType.SPEED -> drawSpeedResults()
-                    MeasureType.DISTANCE -> drawGridResults()
+                    MeasureType.AREA_CIRCLE -> drawCircleResults()
+                    MeasureType.MOVEMENT_SPEED -> drawSpeedResults()
+                    MeasureType.DISTANCE_POLYGON -> drawPolygonResults()
                     else -> drawMeasurements()
                 }
             }
