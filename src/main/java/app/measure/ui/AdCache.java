@@ -3,7 +3,7 @@ package app.measure.ui;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Mutable ad state written by AdLoadCallback2; loadTime is epoch milliseconds.
+ * Mutable ad state written by AppOpenAdLoadCallback; loadTime is epoch milliseconds.
  */
 public final class AdCache {
     public AppOpenAd ad;

@@ -93,7 +93,7 @@ public final class CallbackDispatcher implements Function1 {
                                     // callback arriving meanwhile does not start another load.
                                     adCache.loading = true;
                                     AdRequest request = new AdRequest.Builder().build();
-                                    AdLoadCallback2 loadCallback = new AdLoadCallback2(adCache);
+                                    AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(adCache);
                                     AppOpenAd.load(mainApp, "ca-app-pub-0000000000000000/0000000000", request, loadCallback);
                                 }
                                 // This is also reached when no load started because one was

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Load callback that writes the outcome into AdCache. Both the success and the failure path clear
  * the loading flag.
  */
-public final class AdLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdCache cache;
 
-    public AdLoadCallback2(AdCache cacheArg) {
-        this.cache = cacheArg;
+    public AppOpenAdLoadCallback(AdCache cache) {
+        this.cache = cache;
     }
 
     @Override
@@ -27,14 +27,12 @@ public final class AdLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd ad = obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AdCache cache = this.cache;
-        cache.ad = ad;
-        cache.loading = false;
+        this.cache.ad = ad;
+        this.cache.loading = false;
         // Epoch milliseconds at success. On failure, ad and loadTime keep their previous values.
-        cache.loadTime = new Date().getTime();
+        this.cache.loadTime = new Date().getTime();
         Log.d("MyApplication", "onAdLoaded.");
     }
 }
