@@ -53,22 +53,20 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * field is written.
      */
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.mode) {
             case 0:
-                InterstitialAd interstitialAd = obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 homeActivity.isAdLoading = false;
                 homeActivity.interstitialAd = interstitialAd;
                 return;
             default:
-                InterstitialAd mainInterstitial = obj;
-                Intrinsics.checkNotNullParameter(mainInterstitial, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Log.d(MainActivity.class.getName(), "Ad was loaded.");
                 MainActivity mainActivity = (MainActivity) this.activity;
                 mainActivity.adLoading = false;
-                mainActivity.interstitialAd = mainInterstitial;
+                mainActivity.interstitialAd = interstitialAd;
                 return;
         }
     }
