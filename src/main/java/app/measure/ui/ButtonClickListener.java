@@ -33,7 +33,6 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         AppCompatActivity activity = this.owner;
         switch (this.kind) {
             case 0:
-                int flag = MeasureActivity.DEFAULT_FLAG;
                 Context context = (MeasureActivity) activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -43,7 +42,6 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 preferences.edit().putBoolean("dontShowCaution", true).apply();
                 return;
             case 1:
-                int measureFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((MeasureActivity) activity, "this$0");
                 MeasureActivity measureActivity = (MeasureActivity) activity;
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
@@ -57,7 +55,6 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     throw null;
                 }
             default:
-                int mainValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter((MainActivity) activity, "this$0");
                 MainActivity mainActivity = (MainActivity) activity;
                 FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;

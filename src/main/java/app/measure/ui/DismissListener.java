@@ -2,14 +2,11 @@ package app.measure.ui;
 
 import android.content.DialogInterface;
 
-import app.ralsarix.MeasureActivity;
-
 /**
  * Dismissing the dialog changes no state; nothing is done here.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = MeasureActivity.DEFAULT_FLAG;
     }
 }

@@ -41,7 +41,6 @@ public final class MainActivityCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Integer num = (Integer) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int intValue = num.intValue();
                 mainActivity.pendingRequests = intValue;
