@@ -23,13 +23,13 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final AppCompatActivity owner;
 
-    public ButtonClickListener(AppCompatActivity activity, int i) {
-        this.kind = i;
+    public ButtonClickListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.owner = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AppCompatActivity activity = this.owner;
         switch (this.kind) {
             case 0:

@@ -28,9 +28,9 @@ public final class MainActivityCallback implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainActivityCallback(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class MainActivityCallback implements Function1 {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Integer num = (Integer) obj;
+                Integer appOpenCount = (Integer) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                int intValue = num.intValue();
-                mainActivity.pendingRequests = intValue;
+                int count = appOpenCount.intValue();
+                mainActivity.pendingRequests = count;
                 FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;
                 // firebaseAnalytics is assigned later than construction. Reading it before then
                 // throws UninitializedPropertyAccessException instead of a plain NPE.
@@ -51,18 +51,18 @@ public final class MainActivityCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.setUserProperty("feature_usage", String.valueOf(intValue));
+                firebaseAnalytics.setUserProperty("feature_usage", String.valueOf(count));
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 // Ask for an in-app review once at least 12 more uses have passed since the last request
-                if (num.intValue() - preferences.getInt("launchedInAppReviewsAt", 0) >= 12) {
-                    int intValue2 = num.intValue();
+                if (appOpenCount.intValue() - preferences.getInt("launchedInAppReviewsAt", 0) >= 12) {
+                    int reviewedAt = appOpenCount.intValue();
                     SharedPreferences editPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                     Intrinsics.checkNotNullExpressionValue(editPreferences, "getDefaultSharedPreferences(...)");
                     // The count is stored before the review result is known, so even a failed
                     // request waits another 12 uses. For example, reaching 12 stores 12, and the
                     // next request needs 24.
-                    editPreferences.edit().putInt("launchedInAppReviewsAt", intValue2).apply();
+                    editPreferences.edit().putInt("launchedInAppReviewsAt", reviewedAt).apply();
                     Context applicationContext = mainActivity.getApplicationContext();
                     // Falls back to the activity itself when no application context is available.
                     if (applicationContext == null) {
