@@ -16,13 +16,13 @@ import kotlin.Unit;
  * show an interstitial ad (showDialog) or the pro screen (showPro).
  */
 public final class MainViewModel extends ViewModel {
-    public final LiveData baseState;
+    public final LiveData appOpenCount;
     public final LiveData proStatus;
     public final MutableLiveData<Unit> showDialog = new MutableLiveData<>();
     public final MutableLiveData<Unit> showPro = new MutableLiveData<>();
 
     public MainViewModel(MeasurementRepository measurementRepository, BillingDataSource billingDataSource) {
-        this.baseState = FlowLiveDataConversions.asLiveData(measurementRepository.countFlow);
+        this.appOpenCount = FlowLiveDataConversions.asLiveData(measurementRepository.countFlow);
         // Lifetime and subscription SKU states are combined into one value, so both products feed
         // the same status.
         this.proStatus = FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(billingDataSource.getSkuState("pro_lifetime"), billingDataSource.getSkuState("pro_subscription"), new SkuStateCombiner(3, null, 2)));

@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
 
         vm.showDialog.observe(this) { loadInterstitialAd() }
         vm.showPro.observe(this) { startActivity(Intent(this, ProActivity::class.java)) }
-        vm.baseState.observe(this) { MainActivityCallback(this, 0).invoke(it) }
+        vm.appOpenCount.observe(this) { MainActivityCallback(this, 0).invoke(it) }
         vm.proStatus.observe(this) { MainActivityCallback(this, 1).invoke(it) }
     }
 
