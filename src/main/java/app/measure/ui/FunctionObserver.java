@@ -31,7 +31,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, kotl
     }
 
     /**
-     * Each value that arrives is passed unchanged to the dispatcher's c method.
+     * Each value that arrives is passed unchanged to the dispatcher's invoke method.
      */
     @Override
     public final void onChanged(Object obj) {
