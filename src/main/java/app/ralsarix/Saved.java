@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 
 import app.measure.ui.MeasurementMessageOrBuilder;
 import app.measure.ui.MeasurementType;
-import app.measure.ui.ProtoDefaults;
+import app.measure.ui.MeasurementTypeConverter;
 import app.measure.ui.ProtoMessage;
 
 import java.io.InputStream;
@@ -33,8 +33,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     private static final Internal.ListAdapter.Converter recent_converter_;
 
     static {
-        Internal.ListAdapter.Converter converter = new ProtoDefaults();
-        recent_converter_ = converter;
+        recent_converter_ = new MeasurementTypeConverter();
         Saved saved = new Saved();
         DEFAULT_INSTANCE = saved;
         GeneratedMessageLite.registerDefaultInstance(Saved.class, saved);
