@@ -49,8 +49,8 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
         saved.addAllRecent(iterable);
     }
 
-    public static void access$1300(Saved saved, int i, int i1) {
-        saved.setRecentValue(i, i1);
+    public static void access$1300(Saved saved, int i, int value) {
+        saved.setRecentValue(i, value);
     }
 
     public static void access$1400(Saved saved, int i) {
@@ -95,9 +95,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
         Iterator<? extends MeasurementType> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             MeasurementType measurementType = iterator.next();
-            Internal.IntList intList = this.recent_;
-            int number = measurementType.getNumber();
-            intList.addInt(number);
+            this.recent_.addInt(measurementType.getNumber());
         }
     }
 
@@ -125,9 +123,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     public final void addRecent(MeasurementType measurementType) {
         measurementType.getClass();
         ensureRecentIsMutable();
-        Internal.IntList intArrayList = this.recent_;
-        int number = measurementType.getNumber();
-        intArrayList.addInt(number);
+        this.recent_.addInt(measurementType.getNumber());
     }
 
     private void addRecentValue(int i) {
@@ -241,24 +237,20 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
     private void setRecent(int i, MeasurementType measurementType) {
         measurementType.getClass();
         ensureRecentIsMutable();
-        int number = measurementType.getNumber();
-        Internal.IntList intArrayList = this.recent_;
-        int previous = intArrayList.setInt(i, number);
+        this.recent_.setInt(i, measurementType.getNumber());
     }
 
-    private void setRecentValue(int i, int i2) {
+    private void setRecentValue(int i, int value) {
         ensureRecentIsMutable();
-        Internal.IntList intArrayList = this.recent_;
-        int previous = intArrayList.setInt(i, i2);
+        this.recent_.setInt(i, value);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object object, Object object2) {
         Parser parser;
-        final int i = 1;
         switch (methodToInvoke.ordinal()) {
             case 0:
-                return (byte)i;
+                return (byte) 1;
             case 1:
                 return null;
             case 2:
