@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.CodedInputStream;
 
-import app.measure.ui.MeasurementMessage;
+import app.measure.ui.MeasurementBuilder;
 import app.measure.ui.MeasurementMessageOrBuilder;
 import app.measure.ui.MeasurementType;
 
@@ -127,12 +127,12 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
         return DEFAULT_INSTANCE;
     }
 
-    public static MeasurementMessage newBuilder() {
-        return (MeasurementMessage)DEFAULT_INSTANCE.createBuilder();
+    public static MeasurementBuilder newBuilder() {
+        return (MeasurementBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MeasurementMessage newBuilder(Measurement prototype) {
-        return (MeasurementMessage)DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MeasurementBuilder newBuilder(Measurement prototype) {
+        return (MeasurementBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Measurement parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -275,7 +275,7 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
             case 3:
                 return new Measurement();
             case 4:
-                return new MeasurementMessage(DEFAULT_INSTANCE);
+                return new MeasurementBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -2,7 +2,7 @@ package app.store;
 
 import kotlin.Unit;
 
-import app.measure.ui.MeasurementMessage;
+import app.measure.ui.MeasurementBuilder;
 import app.measure.ui.ProtoMessage;
 import app.ralsarix.Measurement;
 import app.ralsarix.Saved;
@@ -21,9 +21,9 @@ import kotlin.ResultKt;
  */
 public final class AddBookmarkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final MeasurementMessage measurementProvider;
+    public final MeasurementBuilder measurementProvider;
 
-    public AddBookmarkAction(MeasurementMessage measurementProvider, Continuation continuation) {
+    public AddBookmarkAction(MeasurementBuilder measurementProvider, Continuation continuation) {
         super(2, continuation);
         this.measurementProvider = measurementProvider;
     }

@@ -124,7 +124,7 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                         // same order as MeasureType and have at least as many.
                         MeasurementType measurementType = MeasurementType.values()[measureType.ordinal()];
                         Intrinsics.checkNotNullParameter(measurementType, "type");
-                        MeasurementMessage builder = Measurement.newBuilder();
+                        MeasurementBuilder builder = Measurement.newBuilder();
                         float distanceX = measureResult4.deltaX;
                         builder.setDistanceX(distanceX);
                         float distanceY = measureResult4.deltaY;

@@ -23,7 +23,7 @@ class StartMeasurementCoroutine(private val viewModel: MeasureViewModel, complet
 /** The save button's write: the built measurement becomes a bookmark. */
 class SaveMeasurementCoroutine(
     private val viewModel: MeasureViewModel,
-    private val builder: MeasurementMessage,
+    private val builder: MeasurementBuilder,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,108 +7,108 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Protobuf-lite builder that starts from the supplied default instance.
  */
-public final class MeasurementMessage extends GeneratedMessageLite.Builder implements MeasurementMessageOrBuilder {
-    public MeasurementMessage(GeneratedMessageLite defaultInstance) {
+public final class MeasurementBuilder extends GeneratedMessageLite.Builder implements MeasurementMessageOrBuilder {
+    public MeasurementBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
-    public MeasurementMessage setDistanceX(float value) {
+    public MeasurementBuilder setDistanceX(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistanceX(value);
         return this;
     }
 
-    public MeasurementMessage setDistanceY(float value) {
+    public MeasurementBuilder setDistanceY(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistanceY(value);
         return this;
     }
 
-    public MeasurementMessage setDistanceZ(float value) {
+    public MeasurementBuilder setDistanceZ(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistanceZ(value);
         return this;
     }
 
-    public MeasurementMessage setDistance(float value) {
+    public MeasurementBuilder setDistance(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistance(value);
         return this;
     }
 
-    public MeasurementMessage setDistanceHorizontal(float value) {
+    public MeasurementBuilder setDistanceHorizontal(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistanceHorizontal(value);
         return this;
     }
 
-    public MeasurementMessage setElevation(float value) {
+    public MeasurementBuilder setElevation(float value) {
         copyOnWrite();
         ((Measurement) instance).setElevation(value);
         return this;
     }
 
-    public MeasurementMessage setAzimuthReference(float value) {
+    public MeasurementBuilder setAzimuthReference(float value) {
         copyOnWrite();
         ((Measurement) instance).setAzimuthReference(value);
         return this;
     }
 
-    public MeasurementMessage setAzimuth(float value) {
+    public MeasurementBuilder setAzimuth(float value) {
         copyOnWrite();
         ((Measurement) instance).setAzimuth(value);
         return this;
     }
 
-    public MeasurementMessage setTimestamp(long value) {
+    public MeasurementBuilder setTimestamp(long value) {
         copyOnWrite();
         ((Measurement) instance).setTimestamp(value);
         return this;
     }
 
-    public MeasurementMessage setDistanceCumulative(float value) {
+    public MeasurementBuilder setDistanceCumulative(float value) {
         copyOnWrite();
         ((Measurement) instance).setDistanceCumulative(value);
         return this;
     }
 
-    public MeasurementMessage setSpeed(float value) {
+    public MeasurementBuilder setSpeed(float value) {
         copyOnWrite();
         ((Measurement) instance).setSpeed(value);
         return this;
     }
 
-    public MeasurementMessage setSpeedAverage(float value) {
+    public MeasurementBuilder setSpeedAverage(float value) {
         copyOnWrite();
         ((Measurement) instance).setSpeedAverage(value);
         return this;
     }
 
-    public MeasurementMessage setArea(float value) {
+    public MeasurementBuilder setArea(float value) {
         copyOnWrite();
         ((Measurement) instance).setArea(value);
         return this;
     }
 
-    public MeasurementMessage setNumOfPoints(int value) {
+    public MeasurementBuilder setNumOfPoints(int value) {
         copyOnWrite();
         ((Measurement) instance).setNumOfPoints(value);
         return this;
     }
 
-    public MeasurementMessage setStartedTime(long value) {
+    public MeasurementBuilder setStartedTime(long value) {
         copyOnWrite();
         ((Measurement) instance).setStartedTime(value);
         return this;
     }
 
-    public MeasurementMessage setElapsedTime(long value) {
+    public MeasurementBuilder setElapsedTime(long value) {
         copyOnWrite();
         ((Measurement) instance).setElapsedTime(value);
         return this;
     }
 
-    public MeasurementMessage setType(MeasurementType value) {
+    public MeasurementBuilder setType(MeasurementType value) {
         copyOnWrite();
         ((Measurement) instance).setType(value);
         return this;
