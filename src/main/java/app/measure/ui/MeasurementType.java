@@ -22,16 +22,16 @@ public enum MeasurementType implements Internal.EnumLite {
 
     public final int number;
 
-    MeasurementType(int i) {
-        this.number = i;
+    MeasurementType(int number) {
+        this.number = number;
     }
 
     /**
      * Unknown numbers, including −1, return null rather than UNRECOGNIZED, so callers must handle
      * null.
      */
-    public static final MeasurementType fromNumber(int i) {
-        switch (i) {
+    public static final MeasurementType fromNumber(int number) {
+        switch (number) {
             case 0:
                 return TYPE_DISTANCE_HORIZONTAL;
             case 1:
