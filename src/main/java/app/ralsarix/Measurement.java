@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.CodedInputStream;
 
-import app.measure.ui.MeasurementMessage;
+import app.measure.ui.MeasurementBuilder;
 import app.measure.ui.MeasurementMessageOrBuilder;
 import app.measure.ui.MeasurementType;
 
@@ -127,60 +127,60 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
         return DEFAULT_INSTANCE;
     }
 
-    public static MeasurementMessage newBuilder() {
-        return (MeasurementMessage)DEFAULT_INSTANCE.createBuilder();
+    public static MeasurementBuilder newBuilder() {
+        return (MeasurementBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MeasurementMessage newBuilder(Measurement prototype) {
-        return (MeasurementMessage)DEFAULT_INSTANCE.createBuilder(prototype);
+    public static MeasurementBuilder newBuilder(Measurement prototype) {
+        return (MeasurementBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Measurement parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Measurement) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Measurement parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Measurement parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Measurement parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Measurement parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Measurement parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Measurement parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Measurement parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Measurement parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Measurement parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Measurement parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Measurement parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Measurement)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Parser parser() {
@@ -275,7 +275,7 @@ public final class Measurement extends GeneratedMessageLite implements Measureme
             case 3:
                 return new Measurement();
             case 4:
-                return new MeasurementMessage(DEFAULT_INSTANCE);
+                return new MeasurementBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
