@@ -112,10 +112,4 @@ public enum MeasureType {
                 throw new NoWhenBranchMatchedException();
         }
     }
-
-    // The result tables of MeasureActivity's card: the circle, the speeds, and the totals of the
-    // polygon distance.
-    public static final MeasureType CIRCLE = AREA_CIRCLE;
-    public static final MeasureType SPEED = MOVEMENT_SPEED;
-    public static final MeasureType DISTANCE = DISTANCE_POLYGON;
 }
