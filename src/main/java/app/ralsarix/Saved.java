@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import app.measure.ui.MeasurementMessageOrBuilder;
 import app.measure.ui.MeasurementType;
 import app.measure.ui.MeasurementTypeConverter;
-import app.measure.ui.ProtoMessage;
+import app.measure.ui.SavedBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -163,12 +163,12 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
         return Saved.DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static ProtoMessage newBuilder() {
-        return (ProtoMessage) Saved.DEFAULT_INSTANCE.createBuilder();
+    public static SavedBuilder newBuilder() {
+        return (SavedBuilder) Saved.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessage newBuilder(Saved saved) {
-        return (ProtoMessage) Saved.DEFAULT_INSTANCE.createBuilder(saved);
+    public static SavedBuilder newBuilder(Saved saved) {
+        return (SavedBuilder) Saved.DEFAULT_INSTANCE.createBuilder(saved);
     }
 
     public static Saved parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -258,7 +258,7 @@ public final class Saved extends GeneratedMessageLite implements MessageLiteOrBu
             case 3:
                 return new Saved();
             case 4:
-                return new ProtoMessage(Saved.DEFAULT_INSTANCE);
+                return new SavedBuilder(Saved.DEFAULT_INSTANCE);
             case 5:
                 return Saved.DEFAULT_INSTANCE;
             case 6:

@@ -3,7 +3,7 @@ package app.store;
 import kotlin.Unit;
 
 import app.measure.ui.MeasurementBuilder;
-import app.measure.ui.ProtoMessage;
+import app.measure.ui.SavedBuilder;
 import app.ralsarix.Measurement;
 import app.ralsarix.Saved;
 
@@ -38,7 +38,7 @@ public final class AddBookmarkAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ProtoMessage builder = (ProtoMessage) ((Saved) state).toBuilder();
+        SavedBuilder builder = (SavedBuilder) ((Saved) state).toBuilder();
         Measurement measurement = (Measurement) measurementProvider.build();
         builder.addBookmarks(measurement);
         return builder.build();

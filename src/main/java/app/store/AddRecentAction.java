@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.measure.ui.MeasurementType;
-import app.measure.ui.ProtoMessage;
+import app.measure.ui.SavedBuilder;
 import app.ralsarix.Saved;
 
 
@@ -55,7 +55,7 @@ public final class AddRecentAction extends SuspendLambda implements Function2<Ob
         if (last == recentItem) {
             return saved;
         }
-        ProtoMessage builder = (ProtoMessage) saved.toBuilder();
+        SavedBuilder builder = (SavedBuilder) saved.toBuilder();
         // Held as 1 or 0 so it can be XOR'd in the range arithmetic below.
         int wasPresent = saved.getRecentList().contains(recentItem) ? 1 : 0;
         // Only a count of exactly 5 trims the list. Any other count keeps every entry.

@@ -2,7 +2,7 @@ package app.store;
 
 import kotlin.Unit;
 
-import app.measure.ui.ProtoMessage;
+import app.measure.ui.SavedBuilder;
 import app.ralsarix.Saved;
 
 
@@ -30,7 +30,7 @@ public final class IncrementAppOpenAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Saved saved = (Saved) this.state;
-        ProtoMessage builder = (ProtoMessage) saved.toBuilder();
+        SavedBuilder builder = (SavedBuilder) saved.toBuilder();
         // This is plain int addition, so a count at Integer.MAX_VALUE wraps to a negative value.
         int nextCount = saved.getAppOpenCount() + 1;
         builder.setAppOpenCount(nextCount);

@@ -2,7 +2,7 @@ package app.store;
 
 import kotlin.Unit;
 
-import app.measure.ui.ProtoMessage;
+import app.measure.ui.SavedBuilder;
 import app.ralsarix.Measurement;
 import app.ralsarix.Saved;
 
@@ -60,7 +60,7 @@ public final class RemoveBookmarkAction extends SuspendLambda implements Functio
         if (index == -1) {
             return saved;
         }
-        ProtoMessage builder = (ProtoMessage) saved.toBuilder();
+        SavedBuilder builder = (SavedBuilder) saved.toBuilder();
         builder.removeBookmarks(index);
         return builder.build();
     }

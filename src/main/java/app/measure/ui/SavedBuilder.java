@@ -6,39 +6,39 @@ import app.ralsarix.Saved;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class SavedBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Hands the default instance straight to the superclass; this class adds no state.
      */
-    public ProtoMessage(GeneratedMessageLite defaultInstance) {
+    public SavedBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
-    public ProtoMessage setAppOpenCount(int value) {
+    public SavedBuilder setAppOpenCount(int value) {
         copyOnWrite();
         ((Saved) instance).setAppOpenCount(value);
         return this;
     }
 
-    public ProtoMessage addBookmarks(Measurement value) {
+    public SavedBuilder addBookmarks(Measurement value) {
         copyOnWrite();
         ((Saved) instance).addBookmarks(value);
         return this;
     }
 
-    public ProtoMessage removeBookmarks(int index) {
+    public SavedBuilder removeBookmarks(int index) {
         copyOnWrite();
         ((Saved) instance).removeBookmarks(index);
         return this;
     }
 
-    public ProtoMessage clearRecent() {
+    public SavedBuilder clearRecent() {
         copyOnWrite();
         ((Saved) instance).clearRecent();
         return this;
     }
 
-    public ProtoMessage addRecent(MeasurementType value) {
+    public SavedBuilder addRecent(MeasurementType value) {
         copyOnWrite();
         ((Saved) instance).addRecent(value);
         return this;
