@@ -11,6 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ralsarix.MeasureActivity;
+import app.ralsarix.R;
 import app.ralsarix.view.AngleView;
 import app.ralsarix.view.AreaView;
 import app.ralsarix.view.PathView;
@@ -42,99 +43,99 @@ public final class ArView implements DefaultLifecycleObserver {
     public ArView(MeasureActivity measureActivity) {
         // With a null parent, the inflated root is not attached to any view tree, and attachToRoot
         // false has no effect. Whoever uses binding must add its root view to the activity.
-        View viewInflate = measureActivity.getLayoutInflater().inflate(2131558430, null, false);
+        View viewInflate = measureActivity.getLayoutInflater().inflate(R.layout.activity_measure, null, false);
         // Each lookup records its id so that a missing view can be reported by name.
-        int id = 2131361876;
+        int id = R.id.scale_view;
         // Lookups run strictly in this order and stop at the first null. That is why id must be
         // set before each call. Reordering lookups changes which id the error reports. When
         // several views are absent, only the first one in this order is named.
-        AngleView angleView = (AngleView) ViewBindings.findChildViewById(viewInflate, 2131361876);
+        AngleView angleView = (AngleView) ViewBindings.findChildViewById(viewInflate, R.id.scale_view);
         if (angleView != null) {
-            id = 2131361882;
-            AreaView areaView = (AreaView) ViewBindings.findChildViewById(viewInflate, 2131361882);
+            id = R.id.area_view;
+            AreaView areaView = (AreaView) ViewBindings.findChildViewById(viewInflate, R.id.area_view);
             if (areaView != null) {
-                id = 2131361922;
+                id = R.id.button_primary;
                 // Each result is cast to its expected class. A view of another class under this id
                 // throws ClassCastException instead of the missing-view error.
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131361922);
+                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_primary);
                 if (extendedFloatingActionButton != null) {
-                    id = 2131361931;
-                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361931);
+                    id = R.id.compose_view;
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.compose_view);
                     if (composeView != null) {
-                        id = 2131361932;
-                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361932);
+                        id = R.id.elevation_details;
+                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.elevation_details);
                         if (composeView2 != null) {
-                            id = 2131361933;
-                            ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(viewInflate, 2131361933);
+                            id = R.id.angle_details;
+                            ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.angle_details);
                             if (composeView3 != null) {
-                                id = 2131361995;
-                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131361995);
+                                id = R.id.button_quaternary;
+                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_quaternary);
                                 if (extendedFloatingActionButton2 != null) {
-                                    id = 2131362052;
-                                    ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362052);
+                                    id = R.id.button_secondary;
+                                    ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_secondary);
                                     if (extendedFloatingActionButton3 != null) {
-                                        id = 2131362110;
-                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362110);
+                                        id = R.id.help_panel;
+                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.help_panel);
                                         if (linearLayoutCompat != null) {
-                                            id = 2131362111;
-                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362111);
+                                            id = R.id.control_panel;
+                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.control_panel);
                                             if (linearLayoutCompat2 != null) {
-                                                id = 2131362112;
-                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362112);
+                                                id = R.id.result_panel;
+                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.result_panel);
                                                 if (linearLayoutCompat3 != null) {
-                                                    id = 2131362113;
-                                                    LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131362113);
+                                                    id = R.id.detail_panel;
+                                                    LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.detail_panel);
                                                     if (linearLayoutCompat4 != null) {
-                                                        id = 2131362239;
-                                                        PathView pathView = (PathView) ViewBindings.findChildViewById(viewInflate, 2131362239);
+                                                        id = R.id.path_view;
+                                                        PathView pathView = (PathView) ViewBindings.findChildViewById(viewInflate, R.id.path_view);
                                                         if (pathView != null) {
-                                                            id = 2131362243;
-                                                            PolygonView polygonView = (PolygonView) ViewBindings.findChildViewById(viewInflate, 2131362243);
+                                                            id = R.id.polygon_view;
+                                                            PolygonView polygonView = (PolygonView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_view);
                                                             if (polygonView != null) {
-                                                                id = 2131362257;
-                                                                ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362257);
+                                                                id = R.id.button_tertiary;
+                                                                ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_tertiary);
                                                                 if (extendedFloatingActionButton4 != null) {
-                                                                    id = 2131362266;
-                                                                    ExtendedFloatingActionButton extendedFloatingActionButton5 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362266);
+                                                                    id = R.id.button_type;
+                                                                    ExtendedFloatingActionButton extendedFloatingActionButton5 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_type);
                                                                     if (extendedFloatingActionButton5 != null) {
-                                                                        id = 2131362306;
-                                                                        ExtendedFloatingActionButton extendedFloatingActionButton6 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362306);
+                                                                        id = R.id.polygon_legend;
+                                                                        ExtendedFloatingActionButton extendedFloatingActionButton6 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.polygon_legend);
                                                                         if (extendedFloatingActionButton6 != null) {
-                                                                            id = 2131362342;
-                                                                            ExtendedFloatingActionButton extendedFloatingActionButton7 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362342);
+                                                                            id = R.id.reference_panel;
+                                                                            ExtendedFloatingActionButton extendedFloatingActionButton7 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.reference_panel);
                                                                             if (extendedFloatingActionButton7 != null) {
-                                                                                id = 2131362352;
+                                                                                id = R.id.surface_view;
                                                                                 // This lookup supplies the surface that onPause and
                                                                                 // onResume drive. It is passed to the binding and
                                                                                 // also stored in surfaceView.
-                                                                                GLSurfaceView gLSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(viewInflate, 2131362352);
+                                                                                GLSurfaceView gLSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(viewInflate, R.id.surface_view);
                                                                                 if (gLSurfaceView != null) {
-                                                                                    id = 2131362368;
-                                                                                    TapeMeasure tapeMeasure = (TapeMeasure) ViewBindings.findChildViewById(viewInflate, 2131362368);
+                                                                                    id = R.id.distance_view;
+                                                                                    TapeMeasure tapeMeasure = (TapeMeasure) ViewBindings.findChildViewById(viewInflate, R.id.distance_view);
                                                                                     if (tapeMeasure != null) {
-                                                                                        id = 2131362381;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362381);
+                                                                                        id = R.id.status_text;
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.status_text);
                                                                                         if (textView != null) {
-                                                                                            id = 2131362382;
-                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362382);
+                                                                                            id = R.id.unit_text;
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.unit_text);
                                                                                             if (textView2 != null) {
-                                                                                                id = 2131362383;
-                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362383);
+                                                                                                id = R.id.value_text;
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.value_text);
                                                                                                 if (textView3 != null) {
-                                                                                                    id = 2131362384;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362384);
+                                                                                                    id = R.id.footer_text;
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.footer_text);
                                                                                                     if (textView4 != null) {
-                                                                                                        id = 2131362385;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362385);
+                                                                                                        id = R.id.hint_text;
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.hint_text);
                                                                                                         if (textView5 != null) {
-                                                                                                            id = 2131362386;
-                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362386);
+                                                                                                            id = R.id.time_text;
+                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.time_text);
                                                                                                             if (textView6 != null) {
-                                                                                                                id = 2131362387;
-                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362387);
+                                                                                                                id = R.id.polygon_distance_text;
+                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_distance_text);
                                                                                                                 if (textView7 != null) {
-                                                                                                                    id = 2131362388;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362388);
+                                                                                                                    id = R.id.polygon_unit_text;
+                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_unit_text);
                                                                                                                     if (textView8 != null) {
                                                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                                                         // layout's top element must be of that class.
