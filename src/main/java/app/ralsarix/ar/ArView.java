@@ -43,107 +43,107 @@ public final class ArView implements DefaultLifecycleObserver {
     public ArView(MeasureActivity measureActivity) {
         // With a null parent, the inflated root is not attached to any view tree, and attachToRoot
         // false has no effect. Whoever uses binding must add its root view to the activity.
-        View viewInflate = measureActivity.getLayoutInflater().inflate(R.layout.activity_measure, null, false);
+        View root = measureActivity.getLayoutInflater().inflate(R.layout.activity_measure, null, false);
         // Each lookup records its id so that a missing view can be reported by name.
         int id = R.id.scale_view;
         // Lookups run strictly in this order and stop at the first null. That is why id must be
         // set before each call. Reordering lookups changes which id the error reports. When
         // several views are absent, only the first one in this order is named.
-        AngleView angleView = (AngleView) ViewBindings.findChildViewById(viewInflate, R.id.scale_view);
+        AngleView angleView = ViewBindings.findChildViewById(root, R.id.scale_view);
         if (angleView != null) {
             id = R.id.area_view;
-            AreaView areaView = (AreaView) ViewBindings.findChildViewById(viewInflate, R.id.area_view);
+            AreaView areaView = ViewBindings.findChildViewById(root, R.id.area_view);
             if (areaView != null) {
                 id = R.id.button_primary;
                 // Each result is cast to its expected class. A view of another class under this id
                 // throws ClassCastException instead of the missing-view error.
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_primary);
-                if (extendedFloatingActionButton != null) {
+                ExtendedFloatingActionButton buttonPrimary = ViewBindings.findChildViewById(root, R.id.button_primary);
+                if (buttonPrimary != null) {
                     id = R.id.compose_view;
-                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.compose_view);
+                    ComposeView composeView = ViewBindings.findChildViewById(root, R.id.compose_view);
                     if (composeView != null) {
                         id = R.id.elevation_details;
-                        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.elevation_details);
-                        if (composeView2 != null) {
+                        ComposeView elevationDetails = ViewBindings.findChildViewById(root, R.id.elevation_details);
+                        if (elevationDetails != null) {
                             id = R.id.angle_details;
-                            ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.angle_details);
-                            if (composeView3 != null) {
+                            ComposeView angleDetails = ViewBindings.findChildViewById(root, R.id.angle_details);
+                            if (angleDetails != null) {
                                 id = R.id.button_quaternary;
-                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_quaternary);
-                                if (extendedFloatingActionButton2 != null) {
+                                ExtendedFloatingActionButton buttonQuaternary = ViewBindings.findChildViewById(root, R.id.button_quaternary);
+                                if (buttonQuaternary != null) {
                                     id = R.id.button_secondary;
-                                    ExtendedFloatingActionButton extendedFloatingActionButton3 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_secondary);
-                                    if (extendedFloatingActionButton3 != null) {
+                                    ExtendedFloatingActionButton buttonSecondary = ViewBindings.findChildViewById(root, R.id.button_secondary);
+                                    if (buttonSecondary != null) {
                                         id = R.id.help_panel;
-                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.help_panel);
-                                        if (linearLayoutCompat != null) {
+                                        LinearLayoutCompat helpPanel = ViewBindings.findChildViewById(root, R.id.help_panel);
+                                        if (helpPanel != null) {
                                             id = R.id.control_panel;
-                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.control_panel);
-                                            if (linearLayoutCompat2 != null) {
+                                            LinearLayoutCompat controlPanel = ViewBindings.findChildViewById(root, R.id.control_panel);
+                                            if (controlPanel != null) {
                                                 id = R.id.result_panel;
-                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.result_panel);
-                                                if (linearLayoutCompat3 != null) {
+                                                LinearLayoutCompat resultPanel = ViewBindings.findChildViewById(root, R.id.result_panel);
+                                                if (resultPanel != null) {
                                                     id = R.id.detail_panel;
-                                                    LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.detail_panel);
-                                                    if (linearLayoutCompat4 != null) {
+                                                    LinearLayoutCompat detailPanel = ViewBindings.findChildViewById(root, R.id.detail_panel);
+                                                    if (detailPanel != null) {
                                                         id = R.id.path_view;
-                                                        PathView pathView = (PathView) ViewBindings.findChildViewById(viewInflate, R.id.path_view);
+                                                        PathView pathView = ViewBindings.findChildViewById(root, R.id.path_view);
                                                         if (pathView != null) {
                                                             id = R.id.polygon_view;
-                                                            PolygonView polygonView = (PolygonView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_view);
+                                                            PolygonView polygonView = ViewBindings.findChildViewById(root, R.id.polygon_view);
                                                             if (polygonView != null) {
                                                                 id = R.id.button_tertiary;
-                                                                ExtendedFloatingActionButton extendedFloatingActionButton4 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_tertiary);
-                                                                if (extendedFloatingActionButton4 != null) {
+                                                                ExtendedFloatingActionButton buttonTertiary = ViewBindings.findChildViewById(root, R.id.button_tertiary);
+                                                                if (buttonTertiary != null) {
                                                                     id = R.id.button_type;
-                                                                    ExtendedFloatingActionButton extendedFloatingActionButton5 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.button_type);
-                                                                    if (extendedFloatingActionButton5 != null) {
+                                                                    ExtendedFloatingActionButton buttonType = ViewBindings.findChildViewById(root, R.id.button_type);
+                                                                    if (buttonType != null) {
                                                                         id = R.id.polygon_legend;
-                                                                        ExtendedFloatingActionButton extendedFloatingActionButton6 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.polygon_legend);
-                                                                        if (extendedFloatingActionButton6 != null) {
+                                                                        ExtendedFloatingActionButton polygonLegend = ViewBindings.findChildViewById(root, R.id.polygon_legend);
+                                                                        if (polygonLegend != null) {
                                                                             id = R.id.reference_panel;
-                                                                            ExtendedFloatingActionButton extendedFloatingActionButton7 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.reference_panel);
-                                                                            if (extendedFloatingActionButton7 != null) {
+                                                                            ExtendedFloatingActionButton referencePanel = ViewBindings.findChildViewById(root, R.id.reference_panel);
+                                                                            if (referencePanel != null) {
                                                                                 id = R.id.surface_view;
                                                                                 // This lookup supplies the surface that onPause and
                                                                                 // onResume drive. It is passed to the binding and
                                                                                 // also stored in surfaceView.
-                                                                                GLSurfaceView gLSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(viewInflate, R.id.surface_view);
-                                                                                if (gLSurfaceView != null) {
+                                                                                GLSurfaceView surfaceView = ViewBindings.findChildViewById(root, R.id.surface_view);
+                                                                                if (surfaceView != null) {
                                                                                     id = R.id.distance_view;
-                                                                                    TapeMeasure tapeMeasure = (TapeMeasure) ViewBindings.findChildViewById(viewInflate, R.id.distance_view);
+                                                                                    TapeMeasure tapeMeasure = ViewBindings.findChildViewById(root, R.id.distance_view);
                                                                                     if (tapeMeasure != null) {
                                                                                         id = R.id.status_text;
-                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.status_text);
-                                                                                        if (textView != null) {
+                                                                                        TextView statusText = ViewBindings.findChildViewById(root, R.id.status_text);
+                                                                                        if (statusText != null) {
                                                                                             id = R.id.unit_text;
-                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.unit_text);
-                                                                                            if (textView2 != null) {
+                                                                                            TextView unitText = ViewBindings.findChildViewById(root, R.id.unit_text);
+                                                                                            if (unitText != null) {
                                                                                                 id = R.id.value_text;
-                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.value_text);
-                                                                                                if (textView3 != null) {
+                                                                                                TextView valueText = ViewBindings.findChildViewById(root, R.id.value_text);
+                                                                                                if (valueText != null) {
                                                                                                     id = R.id.footer_text;
-                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.footer_text);
-                                                                                                    if (textView4 != null) {
+                                                                                                    TextView footerText = ViewBindings.findChildViewById(root, R.id.footer_text);
+                                                                                                    if (footerText != null) {
                                                                                                         id = R.id.hint_text;
-                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.hint_text);
-                                                                                                        if (textView5 != null) {
+                                                                                                        TextView hintText = ViewBindings.findChildViewById(root, R.id.hint_text);
+                                                                                                        if (hintText != null) {
                                                                                                             id = R.id.time_text;
-                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.time_text);
-                                                                                                            if (textView6 != null) {
+                                                                                                            TextView timeText = ViewBindings.findChildViewById(root, R.id.time_text);
+                                                                                                            if (timeText != null) {
                                                                                                                 id = R.id.polygon_distance_text;
-                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_distance_text);
-                                                                                                                if (textView7 != null) {
+                                                                                                                TextView polygonDistanceText = ViewBindings.findChildViewById(root, R.id.polygon_distance_text);
+                                                                                                                if (polygonDistanceText != null) {
                                                                                                                     id = R.id.polygon_unit_text;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.polygon_unit_text);
-                                                                                                                    if (textView8 != null) {
+                                                                                                                    TextView polygonUnitText = ViewBindings.findChildViewById(root, R.id.polygon_unit_text);
+                                                                                                                    if (polygonUnitText != null) {
                                                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                                                         // layout's top element must be of that class.
                                                                                                                         // Argument order must match the MeasureBinding
                                                                                                                         // constructor. Several arguments share a type, so a
                                                                                                                         // swap still compiles but wires the wrong view.
-                                                                                                                        this.binding = new MeasureBinding((ConstraintLayout)viewInflate, angleView, areaView, extendedFloatingActionButton, composeView, composeView2, composeView3, extendedFloatingActionButton2, extendedFloatingActionButton3, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, pathView, polygonView, extendedFloatingActionButton4, extendedFloatingActionButton5, extendedFloatingActionButton6, extendedFloatingActionButton7, gLSurfaceView, tapeMeasure, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                                                                        this.surfaceView = gLSurfaceView;
+                                                                                                                        this.binding = new MeasureBinding((ConstraintLayout)root, angleView, areaView, buttonPrimary, composeView, elevationDetails, angleDetails, buttonQuaternary, buttonSecondary, helpPanel, controlPanel, resultPanel, detailPanel, pathView, polygonView, buttonTertiary, buttonType, polygonLegend, referencePanel, surfaceView, tapeMeasure, statusText, unitText, valueText, footerText, hintText, timeText, polygonDistanceText, polygonUnitText);
+                                                                                                                        this.surfaceView = surfaceView;
                                                                                                                         // This is the only successful exit. Reaching the
                                                                                                                         // code after the nested blocks means one lookup
                                                                                                                         // returned null and both final fields are still
@@ -180,7 +180,7 @@ public final class ArView implements DefaultLifecycleObserver {
         // id still holds the value set just before the failing lookup. getResourceName throws
         // Resources.NotFoundException if that id is not in the resources, and that exception would
         // replace the message below.
-        String resourceName = viewInflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         // The constructor throws, so no partially built ArView ever reaches the caller.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
