@@ -18,8 +18,6 @@ import app.ralsarix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.measure.ui.AttrIds;
-
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -37,15 +35,14 @@ public final class MenuCard extends FrameLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Resources.Theme theme = context.getTheme();
-        // Indexes 0-3 are positions in AttrIds.themeAttrs and must follow that array's order.
-        TypedArray a = theme.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
+        TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.MenuCard, 0, 0);
         try {
-            this.title = a.getString(3);
-            this.description = a.getString(0);
+            this.title = a.getString(R.styleable.MenuCard_menuTitle);
+            this.description = a.getString(R.styleable.MenuCard_menuDescription);
             // getResourceId falls back to ic_settings_24, so iconId is non-null after
             // construction.
-            this.iconId = a.getResourceId(1, R.drawable.ic_settings_24);
-            this.proOnly = a.getBoolean(2, false);
+            this.iconId = a.getResourceId(R.styleable.MenuCard_menuIcon, R.drawable.ic_settings_24);
+            this.proOnly = a.getBoolean(R.styleable.MenuCard_menuProOnly, false);
         } finally {
             a.recycle();
         }
@@ -56,10 +53,10 @@ public final class MenuCard extends FrameLayout {
         
         // i holds the ID checked next, so the exception names the first required view missing.
         int i = R.id.card_icon;
-        ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(root, R.id.card_icon);
+        ImageView iv_icon = ViewBindings.findChildViewById(root, R.id.card_icon);
         if (iv_icon != null) {
             i = R.id.card_pro_icon;
-            ImageView iv_icon_premium = (ImageView) ViewBindings.findChildViewById(root, R.id.card_pro_icon);
+            ImageView iv_icon_premium = ViewBindings.findChildViewById(root, R.id.card_pro_icon);
             if (iv_icon_premium != null) {
                 MaterialCardView root_card = (MaterialCardView) root;
                 i = R.id.tv_description;
