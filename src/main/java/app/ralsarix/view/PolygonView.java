@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Paint.Cap;
@@ -18,6 +19,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.ralsarix.R;
 import app.ralsarix.model.MeasureType;
 
 /**
@@ -54,35 +56,35 @@ public final class PolygonView extends View {
       this.path = new Path();
       this.projectionScale = 1.0F;
       this.origin = new PointF(0.0F, 0.0F);
-      this.strokePaint = new Paint(1);
+      this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.strokePaint.setStyle(Style.STROKE);
       this.strokePaint.setStrokeWidth(10.0F);
-      this.strokePaint.setColor(-1);
+      this.strokePaint.setColor(Color.WHITE);
       this.strokePaint.setAntiAlias(true);
       this.strokePaint.setDither(true);
       this.strokePaint.setStrokeCap(Cap.ROUND);
       this.strokePaint.setStrokeJoin(Join.ROUND);
-      this.pointPaint = new Paint(1);
+      this.pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.pointPaint.setStyle(Style.FILL);
-      this.pointPaint.setColor(context.getColor(2131100319));
-      this.areaPaint = new Paint(1);
+      this.pointPaint.setColor(context.getColor(R.color.accent));
+      this.areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.areaPaint.setStyle(Style.FILL);
-      this.areaPaint.setColor(context.getColor(2131100322));
+      this.areaPaint.setColor(context.getColor(R.color.overlay_fill));
       this.scalePaint = new Paint();
       this.scalePaint.setStyle(Style.STROKE);
-      this.scalePaint.setStrokeWidth((float)8);
-      this.scalePaint.setColor(context.getColor(2131100319));
+      this.scalePaint.setStrokeWidth(8.0F);
+      this.scalePaint.setColor(context.getColor(R.color.accent));
       this.scalePaint.setAntiAlias(true);
       this.scalePaint.setDither(true);
       this.scalePaint.setStrokeCap(Cap.ROUND);
       this.scalePaint.setStrokeJoin(Join.ROUND);
       this.scalePaint.setAlpha(200);
       this.textPaint = new Paint();
-      this.textPaint.setColor(context.getColor(2131100319));
+      this.textPaint.setColor(context.getColor(R.color.accent));
       this.textPaint.setAntiAlias(true);
       this.textPaint.setTextSize(25.0F);
       this.textPaint.setTextAlign(Align.LEFT);
-      this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+      this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
       this.textPaint.setAlpha(200);
    }
 
@@ -167,7 +169,7 @@ public final class PolygonView extends View {
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
       Context context = this.getContext();
-      canvas.drawColor(context.getColor(2131100320));
+      canvas.drawColor(context.getColor(R.color.overlay_panel));
       float scaleX = (float)2 * (float)this.margin;
       float scaleY = (float)this.getHeight() - (float)10 * (float)this.margin;
       float length = this.baseLength * 1.0F;
@@ -176,7 +178,7 @@ public final class PolygonView extends View {
       // addPoint gives to projectionScale units of distance, e.g. 441 / 6 = 73.5 px.
       float scaleLength = length * scale / (this.factor * scale);
       String scaleText = String.valueOf((int)this.projectionScale);
-      canvas.drawText(scaleText + " " + context.getString(2132017430), scaleX, scaleY - (float)20, this.textPaint);
+      canvas.drawText(scaleText + " " + context.getString(R.string.unit_meters), scaleX, scaleY - (float)20, this.textPaint);
       canvas.drawLine(scaleX, scaleY, scaleLength + scaleX, scaleY, this.scalePaint);
       ArrayList points = this.points;
       float lastX;

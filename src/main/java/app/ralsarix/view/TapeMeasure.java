@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
@@ -16,6 +17,7 @@ import android.view.View;
 
 import kotlin.math.MathKt;
 
+import app.ralsarix.R;
 import app.ralsarix.model.DistanceUnit;
 
 /**
@@ -56,21 +58,21 @@ public final class TapeMeasure extends View {
       this.ticksPerMajor = 10;
       this.pixelsPerUnit = 10.0F;
       this.linePaint = new Paint();
-      this.linePaint.setColor(-1);
+      this.linePaint.setColor(Color.WHITE);
       this.linePaint.setStyle(Style.STROKE);
-      this.linePaint.setStrokeWidth((float)3);
+      this.linePaint.setStrokeWidth(3.0F);
       this.textPaint = new Paint();
-      this.textPaint.setColor(-1);
+      this.textPaint.setColor(Color.WHITE);
       this.textPaint.setAntiAlias(true);
       this.textPaint.setTextSize(32.0F);
       this.unitPaint = new Paint();
-      this.unitPaint.setColor(-1);
+      this.unitPaint.setColor(Color.WHITE);
       this.unitPaint.setAntiAlias(true);
       this.unitPaint.setTextSize(34.0F);
       this.unitPaint.setTextAlign(Align.RIGHT);
       this.gradientPaint = new Paint();
       this.pointerFillPaint = new Paint();
-      this.pointerFillPaint.setColor(-1);
+      this.pointerFillPaint.setColor(Color.WHITE);
       this.pointerFillPaint.setStyle(Style.FILL);
       this.textBounds = new Rect();
    }
@@ -155,7 +157,7 @@ public final class TapeMeasure extends View {
       this.height = h;
       this.centerX = (float)w / (float)2;
       this.centerY = (float)h / (float)2;
-      this.gradientPaint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, (float)this.height, this.getContext().getColor(2131100313), this.getContext().getColor(2131100312), Shader.TileMode.MIRROR)));
+      this.gradientPaint.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, (float)this.height, this.getContext().getColor(R.color.tape_gradient_start), this.getContext().getColor(R.color.screen_background_clear), Shader.TileMode.MIRROR));
       Path border = this.borderPath;
       border.reset();
       border.moveTo(0.0F, 0.0F);
@@ -178,7 +180,7 @@ public final class TapeMeasure extends View {
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
       Context context = this.getContext();
-      canvas.drawColor(context.getColor(2131100322));
+      canvas.drawColor(context.getColor(R.color.overlay_fill));
       // Move the first tick half a view height of ticks past the current offset.
       int previousOffset = this.offset;
       // For height 1000 and pixelsPerTick 10 this adds 50. Tick 50 then sits at y = 500 = centerY,
