@@ -1,5 +1,8 @@
 package app.ralsarix.common.helpers;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.EmptySet;
@@ -34,9 +37,8 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
     public final MeasureActivity activity;
     
     public ARCoreSessionLifecycleHelper(MeasureActivity activity) {
-        Set features = EmptySet.INSTANCE;
         this.activity = activity;
-        sessionFeatures = features;
+        sessionFeatures = EmptySet.INSTANCE;
     }
     
     @Override
@@ -47,7 +49,7 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
             MeasureActivity activity = this.activity;
             // Any result other than 0 requests the camera permission instead and returns without a
             // session.
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     ArCoreApk instance = ArCoreApk.getInstance();
                     // Prompts only while no install has been requested. After INSTALL_REQUESTED
@@ -77,15 +79,13 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
                 }
             }
             else {
-                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 0);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 0);
             }
 
             if (session == null) return;
         }
         
         try {
-            if (false) throw (CameraNotAvailableException) null;
-            
             // Runs before every resume, not only after the session is first created.
             Function1<Session, Unit> sessionListener = this.sessionListener;
             if (sessionListener != null) {
