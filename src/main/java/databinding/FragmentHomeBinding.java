@@ -11,13 +11,13 @@ import app.ralsarix.view.MenuCard;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of fragment_home (2131558462): the get-pro button, the tutorial image, the pro badge,
+ * View binding of fragment_home: the get-pro button, the tutorial image, the pro badge,
  * the ten tool cards and the recent tools row.
  */
 public final class FragmentHomeBinding {
     public final ConstraintLayout root;
     public final MaterialButton getProButton;
-    public final AppCompatImageView image;
+    public final AppCompatImageView tutorialImage;
     public final ImageView proBadge;
     public final MenuCard distanceHorizontalCard;
     public final MenuCard heightCard;
@@ -29,16 +29,16 @@ public final class FragmentHomeBinding {
     public final MenuCard movementSpeedCard;
     public final MenuCard areaCircleCard;
     public final MenuCard areaPolygonCard;
-    public final ComposeView compose;
+    public final ComposeView recentTools;
 
-    public FragmentHomeBinding(ConstraintLayout root, MaterialButton getProButton, AppCompatImageView image,
+    public FragmentHomeBinding(ConstraintLayout root, MaterialButton getProButton, AppCompatImageView tutorialImage,
             ImageView proBadge, MenuCard distanceHorizontalCard, MenuCard heightCard, MenuCard distance3dCard,
             MenuCard angleAzimuthCard, MenuCard angleElevationCard, MenuCard distancePolygonCard,
             MenuCard movementPathCard, MenuCard movementSpeedCard, MenuCard areaCircleCard,
-            MenuCard areaPolygonCard, ComposeView compose) {
+            MenuCard areaPolygonCard, ComposeView recentTools) {
         this.root = root;
         this.getProButton = getProButton;
-        this.image = image;
+        this.tutorialImage = tutorialImage;
         this.proBadge = proBadge;
         this.distanceHorizontalCard = distanceHorizontalCard;
         this.heightCard = heightCard;
@@ -50,6 +50,6 @@ public final class FragmentHomeBinding {
         this.movementSpeedCard = movementSpeedCard;
         this.areaCircleCard = areaCircleCard;
         this.areaPolygonCard = areaPolygonCard;
-        this.compose = compose;
+        this.recentTools = recentTools;
     }
 }

@@ -16,7 +16,7 @@ import app.ralsarix.view.TapeMeasure;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * The views of the measure layout (0x7f0d001e), as ArView looks them up.
+ * The views of the activity_measure layout, as ArView looks them up.
  */
 public final class MeasureBinding {
     public final ConstraintLayout root;

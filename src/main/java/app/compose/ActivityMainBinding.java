@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public final class ActivityMainBinding {
     public final BottomNavigationView bottomNavigation;
 
-    public ActivityMainBinding(ConstraintLayout layout, BottomNavigationView navigationView) {
-        bottomNavigation = navigationView;
+    public ActivityMainBinding(ConstraintLayout layout, BottomNavigationView bottomNavigation) {
+        this.bottomNavigation = bottomNavigation;
     }
 }

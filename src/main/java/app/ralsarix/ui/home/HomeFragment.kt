@@ -131,10 +131,10 @@ class HomeFragment : Fragment() {
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 
-        binding.compose.setContent {
+        binding.recentTools.setContent {
             BuildMenuRow()
         }
-        binding.image.setOnClickListener(HomeCardClickListener(this, 1))
+        binding.tutorialImage.setOnClickListener(HomeCardClickListener(this, 1))
         binding.getProButton.setOnClickListener(HomeCardClickListener(this, 0))
         vm.status.observe(viewLifecycleOwner, HomeProStateUpdater(this, 1)::invoke)
         vm.events.observe(viewLifecycleOwner, HomeProStateUpdater(this, 0)::invoke)
