@@ -22,12 +22,12 @@ public final class ArRenderer implements DefaultLifecycleObserver {
     public boolean started;
     public final MeasureActivity activity;
     public final DisplayWatcher displayWatcher;
-    public final TrackingStateHelper activityHelper;
+    public final TrackingStateHelper trackingStateHelper;
 
     public ArRenderer(MeasureActivity measureActivity) {
         this.activity = measureActivity;
         this.displayWatcher = new DisplayWatcher(measureActivity);
-        this.activityHelper = new TrackingStateHelper(measureActivity);
+        this.trackingStateHelper = new TrackingStateHelper(measureActivity);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
