@@ -193,7 +193,7 @@ public final class AngleView extends View {
         }
         // Azimuth uses the horizontal distance and other types the full distance. Distances at or
         // above scale (3) reach the full radius; 1.5 draws half.
-        float indicatorLength = (radius - 0) * Math.min((this.measureType == MeasureType.ANGLE_AZIMUTH ? this.distanceHorizontal : this.distance) / this.scale, 1.0f);
+        float indicatorLength = radius * Math.min((this.measureType == MeasureType.ANGLE_AZIMUTH ? this.distanceHorizontal : this.distance) / this.scale, 1.0f);
         float sinValue = (float) Math.sin(this.value);
         float cosValue = (float) Math.cos(this.value);
         float indicatorEndX = this.center.x + sinValue * indicatorLength;

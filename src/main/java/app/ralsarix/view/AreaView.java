@@ -109,10 +109,10 @@ public final class AreaView extends View {
         float centerX = center.x;
         float centerY = center.y;
         canvas.drawCircle(centerX, centerY, handleRadius, circlePaint);
-        float sinValue = (float) (float) Math.sin(value);
-        float cosValue = (float) (float) Math.cos(value);
+        float sinValue = (float) Math.sin(value);
+        float cosValue = (float) Math.cos(value);
         // scale is 6, so distanceHorizontal 3 draws half the radius and 6 or more draws all of it.
-        float indicatorLength = (radius - 0) * Math.min(distanceHorizontal / scale, 1.0f);
+        float indicatorLength = radius * Math.min(distanceHorizontal / scale, 1.0f);
         float indicatorEndX = centerX + sinValue * indicatorLength;
         float indicatorEndY = centerY - cosValue * indicatorLength;
 
