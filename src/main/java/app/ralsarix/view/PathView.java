@@ -106,22 +106,22 @@ public final class PathView extends View {
         String unitText = String.valueOf((int) this.projectionScale) + " " + getContext().getString(R.string.unit_meters);
         canvas.drawText(unitText, baseX, baseY - 20f, this.textPaint);
         canvas.drawLine(baseX, baseY, baseX + actualStep, baseY, this.axisPaint);
-        // translateY and translate2X are the x and y shifts that push the path right or down when
-        // the current point comes within margin of the left or top edge. translateX and
-        // translate2Y pull it back from the right or bottom edge.
-        float translateX = -Math.max(this.currentX - (getWidth() - this.margin), 0.0f);
-        float translateY = -Float.min(0.0f, this.currentX - this.margin);
-        float translate2X = -Float.min(0.0f, this.currentY - this.margin);
-        float translate2Y = -Math.max(this.currentY - (getHeight() - this.margin), 0.0f);
+        // shiftLeft and shiftTop push the path right or down when the current point comes within
+        // margin of the left or top edge. shiftRight and shiftBottom pull it back from the right
+        // or bottom edge.
+        float shiftRight = -Math.max(this.currentX - (getWidth() - this.margin), 0.0f);
+        float shiftLeft = -Float.min(0.0f, this.currentX - this.margin);
+        float shiftTop = -Float.min(0.0f, this.currentY - this.margin);
+        float shiftBottom = -Math.max(this.currentY - (getHeight() - this.margin), 0.0f);
         int size = this.points.size();
         // At least two points are needed before any segment is drawn.
         for (int index = 0; index < size - 1; index++) {
             PointF prevPoint = (PointF)this.points.get(index);
             PointF currentPoint = (PointF)this.points.get(index + 1);
-            float startX = prevPoint.x + translateY + translateX;
-            float startY = prevPoint.y + translate2X + translate2Y;
-            float endX = currentPoint.x + translateY + translateX;
-            float endY = currentPoint.y + translate2X + translate2Y;
+            float startX = prevPoint.x + shiftLeft + shiftRight;
+            float startY = prevPoint.y + shiftTop + shiftBottom;
+            float endX = currentPoint.x + shiftLeft + shiftRight;
+            float endY = currentPoint.y + shiftTop + shiftBottom;
             // Older segments fade: alpha is index / size with a floor of 0.2. With 10 points, the
             // last segment gets 0.8, which is 204.
             float alpha = Math.max((float)index / this.points.size(), 0.2f);
