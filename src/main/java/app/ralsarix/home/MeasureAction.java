@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import saved.MeasurementJob;
+import saved.RemoveBookmarkJob;
 import saved.SavedViewModel;
 
 /**
@@ -68,7 +68,7 @@ public final class MeasureAction implements Function0 {
                 SavedFragment savedFragment = (SavedFragment) this.second;
                 Intrinsics.checkNotNullParameter(savedFragment, "this$0");
                 Measurement measurement = (Measurement) state.getValue();
-                // Only a non-null measurement is handed to a MeasurementJob. A missing view model
+                // Only a non-null measurement is handed to a RemoveBookmarkJob. A missing view model
                 // throws first.
                 if (measurement != null) {
                     SavedViewModel savedViewModel = savedFragment.viewModel;
@@ -76,7 +76,7 @@ public final class MeasureAction implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(savedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementJob(savedViewModel, measurement, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(savedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBookmarkJob(savedViewModel, measurement, null));
                 }
                 state.setValue(null);
                 return Unit.INSTANCE;

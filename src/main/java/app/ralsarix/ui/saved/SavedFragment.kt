@@ -166,7 +166,7 @@ class SavedFragment : Fragment() {
 
     /**
      * The details card of a saved measurement: the rows its type has, then delete (MeasureAction,
-     * which removes the bookmark through MeasurementJob and closes the dialog) and close.
+     * which removes the bookmark through RemoveBookmarkJob and closes the dialog) and close.
      */
     @Composable
     fun DetailsCard(modifier: Modifier = Modifier, state: MutableState<Measurement?>) {

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  * Deletes a saved measurement (the details dialog's delete): the bookmark with its timestamp is
  * removed from the data store. Launched in the view model's scope.
  */
-public final class MeasurementJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemoveBookmarkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SavedViewModel viewModel;
     public final Measurement measurement;
 
-    public MeasurementJob(SavedViewModel viewModel, Measurement measurement, Continuation continuation) {
+    public RemoveBookmarkJob(SavedViewModel viewModel, Measurement measurement, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.measurement = measurement;
@@ -28,7 +28,7 @@ public final class MeasurementJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new MeasurementJob(viewModel, measurement, continuation);
+        return new RemoveBookmarkJob(viewModel, measurement, continuation);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class MeasurementJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MeasurementJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveBookmarkJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
