@@ -75,22 +75,16 @@ public final class AngleView extends View {
         linePaint.setAlpha(200);
         this.linePaint = linePaint;
         this.textBounds = new Rect();
-        Paint referencePaint = new Paint();
-        referencePaint.setColor(Color.WHITE);
-        referencePaint.setAntiAlias(true);
-        referencePaint.setTextSize(34f);
-        referencePaint.setTextAlign(Paint.Align.CENTER);
-        referencePaint.setAlpha(120);
         this.dotRadius = 10f;
         Paint indicatorPaint = new Paint();
         indicatorPaint.setStrokeWidth(6f);
         indicatorPaint.setColor(context.getColor(R.color.material_dynamic_neutral100));
         this.indicatorPaint = indicatorPaint;
-        Paint referencePaint2 = new Paint();
-        referencePaint2.setStrokeWidth(5f);
-        referencePaint2.setColor(Color.WHITE);
-        referencePaint2.setAlpha(120);
-        this.referencePaint = referencePaint2;
+        Paint referencePaint = new Paint();
+        referencePaint.setStrokeWidth(5f);
+        referencePaint.setColor(Color.WHITE);
+        referencePaint.setAlpha(120);
+        this.referencePaint = referencePaint;
         this.scale = 3f;
         this.margin = 50;
     }
