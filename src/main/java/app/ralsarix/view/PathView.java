@@ -98,7 +98,7 @@ public final class PathView extends View {
         // The scale bar sits 100 px from the left and 500 px above the bottom.
         float baseX = this.margin * 2;
         float baseY = getHeight() - this.margin * 10;
-        float scale = this.horizontalScale * 1;
+        float scale = this.horizontalScale;
         // projectionScale cancels out, so the bar is always horizontalScale / 6 (e.g. 441 / 6 =
         // 73.5 px). That is how far setValue moves for a distance change of projectionScale.
         float actualStep = scale * this.projectionScale / (minStep * this.projectionScale);

@@ -172,7 +172,7 @@ public final class PolygonView extends View {
       canvas.drawColor(context.getColor(R.color.overlay_panel));
       float scaleX = (float)2 * (float)this.margin;
       float scaleY = (float)this.getHeight() - (float)10 * (float)this.margin;
-      float length = this.baseLength * 1.0F;
+      float length = this.baseLength;
       float scale = this.projectionScale;
       // projectionScale cancels, so the bar is always baseLength / 6 px. That is the length
       // addPoint gives to projectionScale units of distance, e.g. 441 / 6 = 73.5 px.

@@ -47,7 +47,7 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
         
         if (session == null) {
             MeasureActivity activity = this.activity;
-            // Any result other than 0 requests the camera permission instead and returns without a
+            // Any result other than PERMISSION_GRANTED requests the camera permission instead and returns without a
             // session.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 try {
@@ -113,8 +113,7 @@ public final class ARCoreSessionLifecycleHelper implements DefaultLifecycleObser
             session.close();
         }
         
-        session = null;
-        this.session = session;
+        this.session = null;
     }
     
     @Override
