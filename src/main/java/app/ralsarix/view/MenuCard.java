@@ -51,37 +51,37 @@ public final class MenuCard extends FrameLayout {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_menu_card, this, false);
         addView(root);
         
-        // i holds the ID checked next, so the exception names the first required view missing.
-        int i = R.id.card_icon;
-        ImageView iv_icon = ViewBindings.findChildViewById(root, R.id.card_icon);
-        if (iv_icon != null) {
-            i = R.id.card_pro_icon;
-            ImageView iv_icon_premium = ViewBindings.findChildViewById(root, R.id.card_pro_icon);
-            if (iv_icon_premium != null) {
-                MaterialCardView root_card = (MaterialCardView) root;
-                i = R.id.tv_description;
-                TextView tv_description = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_description);
-                if (tv_description != null) {
-                    i = R.id.tv_title;
-                    TextView tv_title = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
-                    if (tv_title != null) {
+        // missingId holds the ID checked next, so the exception names the first required view missing.
+        int missingId = R.id.card_icon;
+        ImageView cardIcon = ViewBindings.findChildViewById(root, R.id.card_icon);
+        if (cardIcon != null) {
+            missingId = R.id.card_pro_icon;
+            ImageView cardProIcon = ViewBindings.findChildViewById(root, R.id.card_pro_icon);
+            if (cardProIcon != null) {
+                MaterialCardView card = (MaterialCardView) root;
+                missingId = R.id.tv_description;
+                TextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_description);
+                if (tvDescription != null) {
+                    missingId = R.id.tv_title;
+                    TextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
+                    if (tvTitle != null) {
                         LayoutMenuCardBinding binding = new LayoutMenuCardBinding();
-                        binding.cardIcon = iv_icon;
-                        binding.root = root_card;
+                        binding.cardIcon = cardIcon;
+                        binding.root = card;
                         this.binding = binding;
-                        tv_title.setText(this.title);
-                        tv_description.setText(this.description);
+                        tvTitle.setText(this.title);
+                        tvDescription.setText(this.description);
                         if (this.iconId != null) {
                             // The icon resource goes on card_pro_icon; card_icon is only kept in
                             // the binding.
-                            iv_icon_premium.setImageResource(iconId.intValue());
+                            cardProIcon.setImageResource(iconId.intValue());
                         }
                         return;
                     }
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     
