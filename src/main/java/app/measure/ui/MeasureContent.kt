@@ -6,7 +6,7 @@ import app.ralsarix.model.MeasureType
 
 /*
  * The details tables MeasureUpdater puts in the "showDetails" ComposeViews; readable forms of the
- * compiled MeasureModeContent.java (kinds 1 and 2) and ToolButtonContent.java (convention 3).
+ * compiled MeasureModeContent.java (kinds 1 and 2) and ToolButtonContent.java.
  */
 
 /** Kind 1: a distance tool (the polygon distance gets the totals); kind 2: an area tool. */
