@@ -42,7 +42,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
 
     /**
      * kind is fixed for the object's lifetime, so each instance serves exactly one of the three
-     * branches in c. measureType is the mode captured when this instance was built. It is read
+     * branches in invoke. measureType is the mode captured when this instance was built. It is read
      * alongside the view model's own measureType and is not refreshed from it.
      */
     public MeasureUpdater(int kind, MeasureActivity measureActivity, MeasureType measureType) {
@@ -52,12 +52,12 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
     }
 
     /**
-     * obj must match the kind: a Boolean for 0 and for the default branch, a MeasureResult for 1.
+     * value must match the kind: a Boolean for 0 and for the default branch, a MeasureResult for 1.
      * A wrong type fails the cast with ClassCastException. A null Boolean fails at booleanValue.
      * Every branch returns the same unitResult value.
      */
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object value) {
         float distance;
         String speedSymbol;
         float scaleValue;
@@ -79,13 +79,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
         switch (this.kind) {
             case 0:
                 // shows the measuring views, or resets them when measuring ends
-                Boolean bool = (Boolean) obj;
+                Boolean measuring = (Boolean) value;
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true sets up the live measuring views; false tears them down and returns to the
                 // empty/help state. Visibility ints follow Android's View constants: 0 is VISIBLE,
                 // 4 is INVISIBLE and keeps layout space, 8 is GONE and collapses it.
-                if (bool.booleanValue()) {
+                if (measuring.booleanValue()) {
                     MeasureViewModel measureViewModel = measureActivity.viewModel;
                     if (measureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -575,14 +575,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     measureBinding57.angleDetails.setVisibility(4);
                     // hasResult is cleared before isReady is set, so observers of isReady never
                     // see a stale result flag.
-                    Boolean bool2 = Boolean.FALSE;
-                    measureActivity.hasResult.setValue(bool2);
+                    measureActivity.hasResult.setValue(Boolean.FALSE);
                     measureActivity.isReady.setValue(Boolean.TRUE);
                 }
                 return unitResult;
             case 1:
                 // shows a new measurement result
-                MeasureResult measureResult = (MeasureResult) obj;
+                MeasureResult measureResult = (MeasureResult) value;
                 int defaultFlag2 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // A null result is ignored and leaves the previous values on screen.
@@ -933,13 +932,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                 return unitResult;
             default:
                 // reference taken or cleared
-                Boolean bool3 = (Boolean) obj;
+                Boolean referenceTaken = (Boolean) value;
                 int defaultFlag3 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true means a reference was taken: the scale gets it and the measuring panels
                 // return. false only changes anything in ANGLE_AZIMUTH mode; in other modes it is
                 // ignored.
-                if (bool3.booleanValue()) {
+                if (referenceTaken.booleanValue()) {
                     MeasureBinding measureBinding84 = measureActivity.binding;
                     if (measureBinding84 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
