@@ -58,21 +58,10 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
      */
     @Override
     public final Unit invoke(Object value) {
-        float distance;
+        float angle;
         String speedSymbol;
         float scaleValue;
-        // The locals below are aliases for enum constants so the comparisons further down stay
-        // short. measureType is AREA_POLYGON, measureType2 is DISTANCE_HORIZONTAL, and
-        // measureType3 is ANGLE_AZIMUTH. measureCategory is AREA, measureCategory2 is PATH, and
-        // measureCategory3 is ANGLE.
         Unit unitResult = Unit.INSTANCE;
-        MeasureType measureType = MeasureType.AREA_POLYGON;
-        MeasureType measureType2 = MeasureType.DISTANCE_HORIZONTAL;
-        MeasureCategory measureCategory = MeasureCategory.AREA;
-        MeasureCategory measureCategory2 = MeasureCategory.PATH;
-        MeasureCategory measureCategory3 = MeasureCategory.ANGLE;
-        MeasureType measureType3 = MeasureType.ANGLE_AZIMUTH;
-        MeasureType measureType4 = this.measureType;
         MeasureActivity measureActivity = this.activity;
         // Any kind other than 0 or 1 falls through to the default branch. A new kind value needs
         // its own case, or it will be treated as a reference event.
@@ -129,7 +118,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 }
                                 // Negative readings are shown only in HEIGHT mode; every other
                                 // distance-style mode hides the sign.
-                                boolean showNegative = measureType4 == MeasureType.HEIGHT;
+                                boolean showNegative = measureType == MeasureType.HEIGHT;
                                 measureBinding4.distanceView.setShowNegative(showNegative);
                                 MeasureBinding measureBinding5 = measureActivity.binding;
                                 if (measureBinding5 == null) {
@@ -146,7 +135,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 // DISTANCE_HORIZONTAL also shows the polygon view. Branch 1 feeds
                                 // it distance and value for this mode, so both places must stay in
                                 // step.
-                                if (measureType4 == measureType2) {
+                                if (measureType == MeasureType.DISTANCE_HORIZONTAL) {
                                     MeasureBinding measureBinding6 = measureActivity.binding;
                                     if (measureBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +192,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             measureBinding12.timeText.setVisibility(0);
                             // Only MOVEMENT_PATH gets a distance unit label here. MOVEMENT_SPEED
                             // sets its speed symbol later, on each result in branch 1.
-                            if (measureType4 == MeasureType.MOVEMENT_PATH) {
+                            if (measureType == MeasureType.MOVEMENT_PATH) {
                                 MeasureBinding measureBinding13 = measureActivity.binding;
                                 if (measureBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +225,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     // overlay and hint. Every other mode shows the move-device footer instead.
                     // polygonUnitText always carries the distance unit, even for the area polygon,
                     // because it labels the horizontal side length.
-                    if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
+                    if (measureType == MeasureType.AREA_POLYGON || measureType == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding16 = measureActivity.binding;
                         if (measureBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -331,7 +320,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     // mode the reference panel replaces the details until a reference is taken. In
                     // that case the delayed task is not posted now; the reference branch below
                     // posts it instead.
-                    if (measureViewModel2.measureType == measureType3) {
+                    if (measureViewModel2.measureType == MeasureType.ANGLE_AZIMUTH) {
                         MeasureBinding measureBinding28 = measureActivity.binding;
                         if (measureBinding28 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,13 +348,12 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MeasureCategory measureCategory4 = MeasureCategory.DISTANCE;
-                    MeasureCategory measureCategory5 = measureViewModel3.resultKind;
+                    MeasureCategory resultKind = measureViewModel3.resultKind;
                     // At most one details view receives content per call, because of the else-if
                     // chain. DISTANCE, PATH and AREA all share elevationDetails; only ANGLE uses
                     // angleDetails. With showDetails off, neither view is touched here, and both
                     // were made invisible by the last reset.
-                    if (measureCategory5 == measureCategory4 && showDetails) {
+                    if (resultKind == MeasureCategory.DISTANCE && showDetails) {
                         MeasureBinding measureBinding30 = measureActivity.binding;
                         if (measureBinding30 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -377,9 +365,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Function2 distanceContent = MeasureContentKt.measureModeContent(1, measureActivity, measureType4);
+                        Function2 distanceContent = MeasureContentKt.measureModeContent(1, measureActivity, measureType);
                         measureBinding31.elevationDetails.setContent(distanceContent);
-                    } else if (measureCategory5 == measureCategory3 && showDetails) {
+                    } else if (resultKind == MeasureCategory.ANGLE && showDetails) {
                         MeasureBinding measureBinding32 = measureActivity.binding;
                         if (measureBinding32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -393,7 +381,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         Function2 angleContent = MeasureContentKt.toolButtonContent(measureActivity, 0);
                         measureBinding33.angleDetails.setContent(angleContent);
-                    } else if (measureCategory5 == measureCategory2 && showDetails) {
+                    } else if (resultKind == MeasureCategory.PATH && showDetails) {
                         MeasureBinding measureBinding34 = measureActivity.binding;
                         if (measureBinding34 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -407,7 +395,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         Function2 pathContent = MeasureContentKt.toolButtonContent(measureActivity, 1);
                         measureBinding35.elevationDetails.setContent(pathContent);
-                    } else if (measureCategory5 == measureCategory && showDetails) {
+                    } else if (resultKind == MeasureCategory.AREA && showDetails) {
                         MeasureBinding measureBinding36 = measureActivity.binding;
                         if (measureBinding36 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -419,7 +407,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Function2 areaContent = MeasureContentKt.measureModeContent(2, measureActivity, measureType4);
+                        Function2 areaContent = MeasureContentKt.measureModeContent(2, measureActivity, measureType);
                         measureBinding37.elevationDetails.setContent(areaContent);
                     }
                 } else {
@@ -591,12 +579,12 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MeasureType measureType5 = measureViewModel4.measureType;
-                    MeasureCategory measureCategory6 = measureViewModel4.resultKind;
-                    // In ANGLE results only ordinal 4 of the view model's measure type reads slope
-                    // for the scale. Every other ordinal, 3 included, reads value.
-                    if (measureCategory6 == measureCategory3) {
-                        int ordinal3 = measureType5.ordinal();
+                    MeasureType viewModelType = measureViewModel4.measureType;
+                    MeasureCategory resultKind = measureViewModel4.resultKind;
+                    // In ANGLE results only ordinal 4 of the view model's measure type reads
+                    // elevationAngle for the scale. Every other ordinal, 3 included, reads azimuth.
+                    if (resultKind == MeasureCategory.ANGLE) {
+                        int ordinal3 = viewModelType.ordinal();
                         if (ordinal3 == 3) {
                             scaleValue = measureResult.azimuth;
                         } else if (ordinal3 != 4) {
@@ -609,16 +597,15 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("vm");
                             throw null;
                         }
-                        // The shown angle follows the same split: ordinal 4 reads elevation,
-                        // everything else reads azimuth. The variable named distance holds that
-                        // angle, not a length.
+                        // The shown angle follows the same split: ordinal 4 reads slope,
+                        // everything else reads relativeAzimuth.
                         int ordinal4 = measureViewModel5.measureType.ordinal();
                         if (ordinal4 == 3) {
-                            distance = measureResult.relativeAzimuth;
+                            angle = measureResult.relativeAzimuth;
                         } else if (ordinal4 != 4) {
-                            distance = measureResult.relativeAzimuth;
+                            angle = measureResult.relativeAzimuth;
                         } else {
-                            distance = measureResult.slope;
+                            angle = measureResult.slope;
                         }
                         MeasureBinding measureBinding58 = measureActivity.binding;
                         if (measureBinding58 == null) {
@@ -633,7 +620,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         // Only the magnitude is printed. For ANGLE_ELEVATION the sign is shown by
                         // the elevation/depression status text instead. For example, -12.5 prints
                         // as 12.5 and reads "depression".
-                        String strFormatValue = angleUnit.formatValue(Math.abs(distance));
+                        String strFormatValue = angleUnit.formatValue(Math.abs(angle));
                         measureBinding58.unitText.setText(strFormatValue);
                         MeasureBinding measureBinding59 = measureActivity.binding;
                         if (measureBinding59 == null) {
@@ -669,10 +656,10 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         float distanceValue = measureResult.distance;
                         measureBinding62.scaleView.setDistance(distanceValue);
-                        if (measureType4 == MeasureType.ANGLE_ELEVATION) {
+                        if (measureType == MeasureType.ANGLE_ELEVATION) {
                             // An angle of exactly 0 counts as elevation. The two text colours set
                             // below are the only visual difference between the two states.
-                            if (distance >= 0.0f) {
+                            if (angle >= 0.0f) {
                                 MeasureBinding measureBinding63 = measureActivity.binding;
                                 if (measureBinding63 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -702,7 +689,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 measureBinding66.statusText.setTextColor(-65536);
                             }
                         }
-                    } else if (measureCategory6 == measureCategory2) {
+                    } else if (resultKind == MeasureCategory.PATH) {
                         MeasureBinding measureBinding67 = measureActivity.binding;
                         if (measureBinding67 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -713,8 +700,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The path view and unitText both use distanceSlope, while the path view's
-                        // value comes from value.
+                        // The path view and unitText both use pathLength, while the path view's
+                        // value comes from azimuth.
                         float pathDistance = measureResult.pathLength;
                         measureBinding68.pathView.setDistance(pathDistance);
                         float pathValue = measureResult.azimuth;
@@ -749,9 +736,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormat = simpleDateFormat.format(Long.valueOf(durationMillis));
                         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                         measureBinding70.timeText.setText(strFormat);
-                        // In MOVEMENT_SPEED, speed overwrites the distanceSlope text written to
+                        // In MOVEMENT_SPEED, sampledSpeed overwrites the pathLength text written to
                         // unitText just above, so this block must stay after it.
-                        if (measureType4 == MeasureType.MOVEMENT_SPEED) {
+                        if (measureType == MeasureType.MOVEMENT_SPEED) {
                             MeasureBinding measureBinding71 = measureActivity.binding;
                             if (measureBinding71 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -791,7 +778,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             }
                             measureBinding72.valueText.setText(speedSymbol);
                         }
-                    } else if (measureCategory6 == measureCategory) {
+                    } else if (resultKind == MeasureCategory.AREA) {
                         MeasureBinding measureBinding73 = measureActivity.binding;
                         if (measureBinding73 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -819,9 +806,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormatValue4 = areaUnit2.formatValue(measureResult.area);
                         measureBinding75.unitText.setText(strFormatValue4);
                     } else {
-                        // This is the distance-style fallback. Ordinal 0 reads distanceHorizontal,
-                        // ordinal 1 reads distanceAlt, and every other ordinal reads distance.
-                        int ordinal6 = measureType5.ordinal();
+                        // This is the distance-style fallback. Ordinal 0 reads horizontalDistance,
+                        // ordinal 1 reads heightDifference, and every other ordinal reads distance.
+                        int ordinal6 = viewModelType.ordinal();
                         float measuredDistance;
                         if (ordinal6 == 0) {
                             measuredDistance = measureResult.horizontalDistance;
@@ -851,9 +838,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormatValue5 = distanceUnit6.formatValue(measuredDistance);
                         measureBinding76.unitText.setText(strFormatValue5);
                         // DISTANCE_HORIZONTAL draws on the polygon view as well. Its polygon gets
-                        // horizontal distance and value, the same inputs the polygon modes use
+                        // horizontal distance and azimuth, the same inputs the polygon modes use
                         // below.
-                        if (measureType4 == measureType2) {
+                        if (measureType == MeasureType.DISTANCE_HORIZONTAL) {
                             MeasureBinding measureBinding77 = measureActivity.binding;
                             if (measureBinding77 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -872,8 +859,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     }
                     // This block runs after the category branches, so for the polygon modes its
                     // unitText wins. AREA_POLYGON shows area, and DISTANCE_POLYGON shows
-                    // distanceSlope. polygonDistanceText always shows the horizontal distance.
-                    if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
+                    // pathLength. polygonDistanceText always shows the horizontal distance.
+                    if (measureType == MeasureType.AREA_POLYGON || measureType == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding79 = measureActivity.binding;
                         if (measureBinding79 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -900,7 +887,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         float polygonValue = measureResult.azimuth;
                         measureBinding81.polygonView.setValue(polygonValue);
-                        if (measureType4 == measureType) {
+                        if (measureType == MeasureType.AREA_POLYGON) {
                             MeasureBinding measureBinding82 = measureActivity.binding;
                             if (measureBinding82 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -987,13 +974,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String title = measureType4.getTitle(measureActivity);
+                    String title = measureType.getTitle(measureActivity);
                     measureBinding89.statusText.setText(title);
                     // The 7000 ms delayed task is posted here for azimuth mode, after the
                     // reference is taken. The measuring-started branch skips it while the
                     // reference panel is up.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedMeasureTask(measureActivity, 1), 7000L);
-                } else if (measureType4 == measureType3) {
+                } else if (measureType == MeasureType.ANGLE_AZIMUTH) {
                     MeasureBinding measureBinding90 = measureActivity.binding;
                     if (measureBinding90 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
