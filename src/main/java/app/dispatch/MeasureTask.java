@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,15 +49,13 @@ public final class MeasureTask implements Runnable {
 
     @Override
     public final void run() {
-        String defaultText = null;
         switch (this.kind) {
             case 14: {
-                int num = MeasureActivity.DEFAULT_FLAG;
                 TrackingFailureReason reason = (TrackingFailureReason) owner;
-                MeasureActivity self = (MeasureActivity) payload;
-                Intrinsics.checkNotNullParameter(self, "this$0");
+                MeasureActivity activity = (MeasureActivity) payload;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Integer titleId = null;
-                // Reasons outside cases 1 to 4 leave the ids null, and then no dialog is shown.
+                // Any other reason (NONE) leaves the ids null, and then no dialog is shown.
                 switch (reason) {
                     case INSUFFICIENT_FEATURES:
                         titleId = R.string.ar_error_insufficient_features_title;
@@ -81,55 +80,53 @@ public final class MeasureTask implements Runnable {
                         break;
                     case CAMERA_ACCESS_CONFLICT:
                         // API 31 and later get a different message text.
-                        messageId = Build.VERSION.SDK_INT >= 31 ? R.string.ar_error_cam_access_conflict_api31 : R.string.ar_error_cam_access_conflict;
+                        messageId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? R.string.ar_error_cam_access_conflict_api31 : R.string.ar_error_cam_access_conflict;
                         break;
                     case SENSOR_FAILURE:
                         messageId = R.string.ar_error_sensor_failure;
                         break;
                 }
-                Dialog pendingDialog = self.pendingDialog;
+                Dialog pendingDialog = activity.pendingDialog;
                 // No new dialog is shown while one is already showing.
                 if ((pendingDialog == null || !pendingDialog.isShowing()) && titleId != null && messageId != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(self).setTitle(self.getString(titleId.intValue()));
-                    builder.setMessage(self.getString(messageId.intValue()));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(activity.getString(titleId.intValue()));
+                    builder.setMessage(activity.getString(messageId.intValue()));
                     builder.setCancelable(false);
-                    builder.setPositiveButton(self.getString(R.string.close), new ButtonClickListener(self, 1));
+                    builder.setPositiveButton(activity.getString(R.string.close), new ButtonClickListener(activity, 1));
                     DismissListener dismissListener = new DismissListener();
                     builder.setOnDismissListener(dismissListener);
-                    Window window = (self.pendingDialog = builder.create()).getWindow();
+                    Window window = (activity.pendingDialog = builder.create()).getWindow();
                     if (window != null) {
-                        // Window flag 8 (FLAG_NOT_FOCUSABLE) keeps the window from taking focus
-                        // while it is shown, and it is cleared after show() so the button can be
-                        // used. 4098 combines HIDE_NAVIGATION and IMMERSIVE_STICKY.
-                        window.setFlags(8, 8);
+                        // FLAG_NOT_FOCUSABLE keeps the window from taking focus while it is
+                        // shown, and it is cleared after show() so the button can be used.
+                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
-                    Dialog pendingDialog3 = self.pendingDialog;
+                    Dialog pendingDialog3 = activity.pendingDialog;
                     if (pendingDialog3 != null) {
                         Window window2 = pendingDialog3.getWindow();
                         if (window2 != null) {
                             View decorView = window2.getDecorView();
                             if (decorView != null) {
-                                decorView.setSystemUiVisibility(4098);
+                                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                             }
                         }
 
                     }
-                    Dialog pendingDialog4 = self.pendingDialog;
+                    Dialog pendingDialog4 = activity.pendingDialog;
                     if (pendingDialog4 != null) {
                         pendingDialog4.show();
                     }
-                    Dialog pendingDialog5 = self.pendingDialog;
+                    Dialog pendingDialog5 = activity.pendingDialog;
                     if (pendingDialog5 != null) {
                         Window window3 = pendingDialog5.getWindow();
                         if (window3 != null) {
-                            window3.clearFlags(8);
+                            window3.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         }
                     }
                 }
                 return;
             }
             case 15: {
-                int flag = MeasureActivity.DEFAULT_FLAG;
                 MeasureActivity target = (MeasureActivity) this.owner;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 Float[] updateCoords = (Float[]) this.payload;
@@ -157,27 +154,22 @@ public final class MeasureTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
-                Object busyVal = vm.isBusyView.getValue();
-                Boolean trueVal = Boolean.TRUE;
                 // Values are computed only while busy and not yet saved.
-                if (Intrinsics.areEqual(busyVal, trueVal) && !Intrinsics.areEqual(vm.isSavedView.getValue(), trueVal)) {
-                    MutableLiveData<MeasureResult> varLiveData = vm.measurementLive;
-                    MeasureResult result = varLiveData.getValue();
+                if (Intrinsics.areEqual(vm.isBusyView.getValue(), Boolean.TRUE) && !Intrinsics.areEqual(vm.isSavedView.getValue(), Boolean.TRUE)) {
+                    MutableLiveData<MeasureResult> measurementLive = vm.measurementLive;
+                    MeasureResult result = measurementLive.getValue();
                     if (result != null) {
                         result.horizontalDistance = MeasureViewModel.getDistance(updateCoords, vm.lastCoords);
                         Float[] start = vm.lastCoords;
                         double dx = updateCoords[0] - start[0];
-                        double exponent = 2;
                         // This is the 3D straight-line distance. From (0,0,0) to (3,0,4) it is 5.
-                        result.distance = (float) Math.sqrt((float) Math.pow(dx, exponent)
-                                + (float) Math.pow(updateCoords[1] - start[1], exponent)
-                                + (float) Math.pow(updateCoords[2] - start[2], exponent));
+                        result.distance = (float) Math.sqrt((float) Math.pow(dx, 2)
+                                + (float) Math.pow(updateCoords[1] - start[1], 2)
+                                + (float) Math.pow(updateCoords[2] - start[2], 2));
                         long stamp = System.currentTimeMillis();
-                        MeasureCategory angleCat = MeasureCategory.ANGLE;
-                        MeasureCategory pathCat = MeasureCategory.PATH;
                         MeasureType measurementType = vm.measureType;
                         MeasureCategory stepKind = vm.resultKind;
-                        if (stepKind == angleCat) {
+                        if (stepKind == MeasureCategory.ANGLE) {
                             if (measurementType == MeasureType.ANGLE_AZIMUTH) {
                                 result.azimuth = MeasureViewModel.getAzimuth(updateCoords, vm.lastCoords);
                                 float az = MeasureViewModel.getAzimuth(updateCoords, vm.lastCoords);
@@ -202,7 +194,7 @@ public final class MeasureTask implements Runnable {
                                 // A positive side gives π/2 - angle, otherwise 3π/2 + angle.
                                 result.elevationAngle = (vertical > 0.0f) ? (1.5707964f - angle) : (4.712389f + angle);
                             }
-                        } else if (stepKind == pathCat) {
+                        } else if (stepKind == MeasureCategory.PATH) {
                             float totalSoFar = result.pathLength;
                             float segment = result.horizontalDistance;
                             float total = totalSoFar + segment;
@@ -257,12 +249,12 @@ public final class MeasureTask implements Runnable {
                                     result.lastSampledLength, result.startTime, result.elapsedTime, result.markTime,
                                     result.lastSampleTime, result.lastUpdateTime, result.sampledSpeed, result.currentSpeed,
                                     result.averageSpeed, result.area, result.tag, result.pointCount);
-                            varLiveData.setValue(null);
-                            varLiveData.setValue(updated);
+                            measurementLive.setValue(null);
+                            measurementLive.setValue(updated);
                         }
                         // The origin moves to the new point only for path measurements or when
                         // isActive is set. Otherwise values stay relative to the fixed origin.
-                        if (vm.isActive || stepKind == pathCat) {
+                        if (vm.isActive || stepKind == MeasureCategory.PATH) {
                             vm.lastCoords = updateCoords;
                             vm.isActive = false;
                         }
@@ -304,7 +296,6 @@ public final class MeasureTask implements Runnable {
                 return;
             }
             case 16: {
-                int flag = MeasureActivity.DEFAULT_FLAG;
                 MeasureActivity target = (MeasureActivity) this.owner;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 MutableState<String> pendingState = target.pendingState;
@@ -319,7 +310,7 @@ public final class MeasureTask implements Runnable {
                 }
                 Integer messageId = (Integer) this.payload;
                 // A null id clears the message. isResumed makes the next case 15 update keep it.
-                pendingState.setValue(messageId != null ? target.getString(messageId.intValue()) : defaultText);
+                pendingState.setValue(messageId != null ? target.getString(messageId.intValue()) : null);
                 target.isResumed = true;
                 return;
             }
