@@ -95,28 +95,28 @@ public final class MeasureViewModel extends ViewModel {
     }
 
     // Angle in radians (0 to 2π) of the offset between the two points on the x/z plane.
-    public static float getAzimuth(Float[] floatArr, Float[] floatArr2) {
+    public static float getAzimuth(Float[] point, Float[] origin) {
         // Example with the second point at the origin: first point (0,0,−1) gives 0, (1,0,0) gives
         // π/2, and (1,0,1) gives π − π/4 = 3π/4. Equal x and z give 0/0, so the result is NaN.
-        float floatValue = floatArr[0].floatValue() - floatArr2[0].floatValue();
+        float dx = point[0].floatValue() - origin[0].floatValue();
         // z is negated, so that an offset toward −z counts as azimuth 0.
-        float f = -(floatArr[2].floatValue() - floatArr2[2].floatValue());
-        if (f < 0.0f && floatValue >= 0.0f) {
-            return (float) (3.141592653589793d - Math.abs((float) Math.atan(floatValue / f)));
+        float dz = -(point[2].floatValue() - origin[2].floatValue());
+        if (dz < 0.0f && dx >= 0.0f) {
+            return (float) (Math.PI - Math.abs((float) Math.atan(dx / dz)));
         }
-        if (f < 0.0f && floatValue < 0.0f) {
-            return (float) (Math.abs((float) Math.atan(floatValue / f)) + 3.141592653589793d);
+        if (dz < 0.0f && dx < 0.0f) {
+            return (float) (Math.abs((float) Math.atan(dx / dz)) + Math.PI);
         }
-        if (f >= 0.0f && floatValue < 0.0f) {
-            return (float) (6.283185307179586d - Math.abs((float) Math.atan(floatValue / f)));
+        if (dz >= 0.0f && dx < 0.0f) {
+            return (float) (6.283185307179586d - Math.abs((float) Math.atan(dx / dz)));
         }
-        return Math.abs((float) Math.atan(floatValue / f));
+        return Math.abs((float) Math.atan(dx / dz));
     }
 
     // Distance between the two points on the x/z plane.
-    public static float getDistance(Float[] floatArr, Float[] floatArr2) {
+    public static float getDistance(Float[] point, Float[] origin) {
         // y is ignored. Example: (3,7,4) against the origin gives 5.
-        return (float) Math.sqrt(((float) Math.pow(floatArr[0].floatValue() - floatArr2[0].floatValue(), 2)) + ((float) Math.pow(floatArr[2].floatValue() - floatArr2[2].floatValue(), 2)));
+        return (float) Math.sqrt(((float) Math.pow(point[0].floatValue() - origin[0].floatValue(), 2)) + ((float) Math.pow(point[2].floatValue() - origin[2].floatValue(), 2)));
     }
 
     /**
