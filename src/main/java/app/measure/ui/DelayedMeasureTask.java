@@ -41,15 +41,15 @@ public final class DelayedMeasureTask implements Runnable {
                 measureViewModel.isBusy.setValue(Boolean.TRUE);
                 measureViewModel.isActive = true;
                 LiveData<MeasureResult> liveData = measureViewModel.measurementLive;
-                MeasureResult measureResult = (MeasureResult) liveData.getValue();
+                MeasureResult measureResult = liveData.getValue();
                 if (measureResult != null) {
-                    // The start time is stamped before segmentStart reads it, so both hold the
+                    // The start time is stamped before lastSampleTime copies it, so both hold the
                     // same instant when a result exists.
                     measureResult.startTime = System.currentTimeMillis();
                 }
-                MeasureResult measureResult2 = (MeasureResult) liveData.getValue();
+                MeasureResult measureResult2 = liveData.getValue();
                 if (measureResult2 != null) {
-                    MeasureResult measureResult3 = (MeasureResult) liveData.getValue();
+                    MeasureResult measureResult3 = liveData.getValue();
                     // If the value vanished between reads, the current time is used instead.
                     measureResult2.lastSampleTime = measureResult3 != null ? measureResult3.startTime : System.currentTimeMillis();
                 }

@@ -42,11 +42,11 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 LiveData<MeasureResult> measurementLive = measureViewModel.measurementLive;
-                MeasureResult measureResult2 = (MeasureResult) measurementLive.getValue();
+                MeasureResult measureResult2 = measurementLive.getValue();
                 // The reference is the heading of the current value and stays null when there is
                 // none.
                 if (measureResult2 != null) {
-                    MeasureResult measureResult3 = (MeasureResult) measurementLive.getValue();
+                    MeasureResult measureResult3 = measurementLive.getValue();
                     if (measureResult3 != null) {
                         reference = Float.valueOf(measureResult3.azimuth);
                     }
