@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 // new instance sees "started", plus "lastResultIsOK" after a RESULT_OK.
                 if (measureActivity.pendingState.getValue() == null) {
                     measureActivity.getIntent().putExtra("started", true);
-                    if (measureActivity.resultCode == -1) {
+                    if (measureActivity.resultCode == Activity.RESULT_OK) {
                         measureActivity.getIntent().putExtra("lastResultIsOK", true);
                     }
                     measureActivity.recreate();

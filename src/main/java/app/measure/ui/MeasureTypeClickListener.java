@@ -1,6 +1,7 @@
 package app.measure.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -62,8 +63,8 @@ public final class MeasureTypeClickListener implements View.OnClickListener {
         // A missing result counts as 0, so it never passes. Only a value strictly above 8.0 sets
         // RESULT_OK (-1).
         if ((measureResult != null ? measureResult.horizontalDistance : 0.0f) > 8.0f) {
-            measureActivity.resultCode = -1;
-            measureActivity.setResult(-1);
+            measureActivity.resultCode = Activity.RESULT_OK;
+            measureActivity.setResult(Activity.RESULT_OK);
         }
     }
 }
