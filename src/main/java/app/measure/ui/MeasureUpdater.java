@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Handler;
@@ -672,7 +673,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding64.statusText.setTextColor(-16711936);
+                                measureBinding64.statusText.setTextColor(Color.GREEN);
                             } else {
                                 MeasureBinding measureBinding65 = measureActivity.binding;
                                 if (measureBinding65 == null) {
@@ -686,7 +687,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding66.statusText.setTextColor(-65536);
+                                measureBinding66.statusText.setTextColor(Color.RED);
                             }
                         }
                     } else if (resultKind == MeasureCategory.PATH) {
