@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
 
     /**
      * kind is fixed for the object's lifetime, so each instance serves exactly one of the three
-     * branches in c. measureType is the mode captured when this instance was built. It is read
+     * branches in invoke. measureType is the mode captured when this instance was built. It is read
      * alongside the view model's own measureType and is not refreshed from it.
      */
     public MeasureUpdater(int kind, MeasureActivity measureActivity, MeasureType measureType) {
@@ -52,40 +53,29 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
     }
 
     /**
-     * obj must match the kind: a Boolean for 0 and for the default branch, a MeasureResult for 1.
+     * value must match the kind: a Boolean for 0 and for the default branch, a MeasureResult for 1.
      * A wrong type fails the cast with ClassCastException. A null Boolean fails at booleanValue.
      * Every branch returns the same unitResult value.
      */
     @Override
-    public final Unit invoke(Object obj) {
-        float distance;
+    public final Unit invoke(Object value) {
+        float angle;
         String speedSymbol;
         float scaleValue;
-        // The locals below are aliases for enum constants so the comparisons further down stay
-        // short. measureType is AREA_POLYGON, measureType2 is DISTANCE_HORIZONTAL, and
-        // measureType3 is ANGLE_AZIMUTH. measureCategory is AREA, measureCategory2 is PATH, and
-        // measureCategory3 is ANGLE.
         Unit unitResult = Unit.INSTANCE;
-        MeasureType measureType = MeasureType.AREA_POLYGON;
-        MeasureType measureType2 = MeasureType.DISTANCE_HORIZONTAL;
-        MeasureCategory measureCategory = MeasureCategory.AREA;
-        MeasureCategory measureCategory2 = MeasureCategory.PATH;
-        MeasureCategory measureCategory3 = MeasureCategory.ANGLE;
-        MeasureType measureType3 = MeasureType.ANGLE_AZIMUTH;
-        MeasureType measureType4 = this.measureType;
         MeasureActivity measureActivity = this.activity;
         // Any kind other than 0 or 1 falls through to the default branch. A new kind value needs
         // its own case, or it will be treated as a reference event.
         switch (this.kind) {
             case 0:
                 // shows the measuring views, or resets them when measuring ends
-                Boolean bool = (Boolean) obj;
+                Boolean measuring = (Boolean) value;
                 int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true sets up the live measuring views; false tears them down and returns to the
                 // empty/help state. Visibility ints follow Android's View constants: 0 is VISIBLE,
                 // 4 is INVISIBLE and keeps layout space, 8 is GONE and collapses it.
-                if (bool.booleanValue()) {
+                if (measuring.booleanValue()) {
                     MeasureViewModel measureViewModel = measureActivity.viewModel;
                     if (measureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -129,7 +119,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 }
                                 // Negative readings are shown only in HEIGHT mode; every other
                                 // distance-style mode hides the sign.
-                                boolean showNegative = measureType4 == MeasureType.HEIGHT;
+                                boolean showNegative = measureType == MeasureType.HEIGHT;
                                 measureBinding4.distanceView.setShowNegative(showNegative);
                                 MeasureBinding measureBinding5 = measureActivity.binding;
                                 if (measureBinding5 == null) {
@@ -146,7 +136,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 // DISTANCE_HORIZONTAL also shows the polygon view. Branch 1 feeds
                                 // it distance and value for this mode, so both places must stay in
                                 // step.
-                                if (measureType4 == measureType2) {
+                                if (measureType == MeasureType.DISTANCE_HORIZONTAL) {
                                     MeasureBinding measureBinding6 = measureActivity.binding;
                                     if (measureBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +193,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             measureBinding12.timeText.setVisibility(0);
                             // Only MOVEMENT_PATH gets a distance unit label here. MOVEMENT_SPEED
                             // sets its speed symbol later, on each result in branch 1.
-                            if (measureType4 == MeasureType.MOVEMENT_PATH) {
+                            if (measureType == MeasureType.MOVEMENT_PATH) {
                                 MeasureBinding measureBinding13 = measureActivity.binding;
                                 if (measureBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +226,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     // overlay and hint. Every other mode shows the move-device footer instead.
                     // polygonUnitText always carries the distance unit, even for the area polygon,
                     // because it labels the horizontal side length.
-                    if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
+                    if (measureType == MeasureType.AREA_POLYGON || measureType == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding16 = measureActivity.binding;
                         if (measureBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -331,7 +321,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     // mode the reference panel replaces the details until a reference is taken. In
                     // that case the delayed task is not posted now; the reference branch below
                     // posts it instead.
-                    if (measureViewModel2.measureType == measureType3) {
+                    if (measureViewModel2.measureType == MeasureType.ANGLE_AZIMUTH) {
                         MeasureBinding measureBinding28 = measureActivity.binding;
                         if (measureBinding28 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,13 +349,12 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MeasureCategory measureCategory4 = MeasureCategory.DISTANCE;
-                    MeasureCategory measureCategory5 = measureViewModel3.resultKind;
+                    MeasureCategory resultKind = measureViewModel3.resultKind;
                     // At most one details view receives content per call, because of the else-if
                     // chain. DISTANCE, PATH and AREA all share elevationDetails; only ANGLE uses
                     // angleDetails. With showDetails off, neither view is touched here, and both
                     // were made invisible by the last reset.
-                    if (measureCategory5 == measureCategory4 && showDetails) {
+                    if (resultKind == MeasureCategory.DISTANCE && showDetails) {
                         MeasureBinding measureBinding30 = measureActivity.binding;
                         if (measureBinding30 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -377,9 +366,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Function2 distanceContent = MeasureContentKt.measureModeContent(1, measureActivity, measureType4);
+                        Function2 distanceContent = MeasureContentKt.measureModeContent(1, measureActivity, measureType);
                         measureBinding31.elevationDetails.setContent(distanceContent);
-                    } else if (measureCategory5 == measureCategory3 && showDetails) {
+                    } else if (resultKind == MeasureCategory.ANGLE && showDetails) {
                         MeasureBinding measureBinding32 = measureActivity.binding;
                         if (measureBinding32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -393,7 +382,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         Function2 angleContent = MeasureContentKt.toolButtonContent(measureActivity, 0);
                         measureBinding33.angleDetails.setContent(angleContent);
-                    } else if (measureCategory5 == measureCategory2 && showDetails) {
+                    } else if (resultKind == MeasureCategory.PATH && showDetails) {
                         MeasureBinding measureBinding34 = measureActivity.binding;
                         if (measureBinding34 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -407,7 +396,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         Function2 pathContent = MeasureContentKt.toolButtonContent(measureActivity, 1);
                         measureBinding35.elevationDetails.setContent(pathContent);
-                    } else if (measureCategory5 == measureCategory && showDetails) {
+                    } else if (resultKind == MeasureCategory.AREA && showDetails) {
                         MeasureBinding measureBinding36 = measureActivity.binding;
                         if (measureBinding36 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -419,7 +408,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Function2 areaContent = MeasureContentKt.measureModeContent(2, measureActivity, measureType4);
+                        Function2 areaContent = MeasureContentKt.measureModeContent(2, measureActivity, measureType);
                         measureBinding37.elevationDetails.setContent(areaContent);
                     }
                 } else {
@@ -575,14 +564,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     measureBinding57.angleDetails.setVisibility(4);
                     // hasResult is cleared before isReady is set, so observers of isReady never
                     // see a stale result flag.
-                    Boolean bool2 = Boolean.FALSE;
-                    measureActivity.hasResult.setValue(bool2);
+                    measureActivity.hasResult.setValue(Boolean.FALSE);
                     measureActivity.isReady.setValue(Boolean.TRUE);
                 }
                 return unitResult;
             case 1:
                 // shows a new measurement result
-                MeasureResult measureResult = (MeasureResult) obj;
+                MeasureResult measureResult = (MeasureResult) value;
                 int defaultFlag2 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // A null result is ignored and leaves the previous values on screen.
@@ -592,12 +580,12 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    MeasureType measureType5 = measureViewModel4.measureType;
-                    MeasureCategory measureCategory6 = measureViewModel4.resultKind;
-                    // In ANGLE results only ordinal 4 of the view model's measure type reads slope
-                    // for the scale. Every other ordinal, 3 included, reads value.
-                    if (measureCategory6 == measureCategory3) {
-                        int ordinal3 = measureType5.ordinal();
+                    MeasureType viewModelType = measureViewModel4.measureType;
+                    MeasureCategory resultKind = measureViewModel4.resultKind;
+                    // In ANGLE results only ordinal 4 of the view model's measure type reads
+                    // elevationAngle for the scale. Every other ordinal, 3 included, reads azimuth.
+                    if (resultKind == MeasureCategory.ANGLE) {
+                        int ordinal3 = viewModelType.ordinal();
                         if (ordinal3 == 3) {
                             scaleValue = measureResult.azimuth;
                         } else if (ordinal3 != 4) {
@@ -610,16 +598,15 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("vm");
                             throw null;
                         }
-                        // The shown angle follows the same split: ordinal 4 reads elevation,
-                        // everything else reads azimuth. The variable named distance holds that
-                        // angle, not a length.
+                        // The shown angle follows the same split: ordinal 4 reads slope,
+                        // everything else reads relativeAzimuth.
                         int ordinal4 = measureViewModel5.measureType.ordinal();
                         if (ordinal4 == 3) {
-                            distance = measureResult.relativeAzimuth;
+                            angle = measureResult.relativeAzimuth;
                         } else if (ordinal4 != 4) {
-                            distance = measureResult.relativeAzimuth;
+                            angle = measureResult.relativeAzimuth;
                         } else {
-                            distance = measureResult.slope;
+                            angle = measureResult.slope;
                         }
                         MeasureBinding measureBinding58 = measureActivity.binding;
                         if (measureBinding58 == null) {
@@ -634,7 +621,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         // Only the magnitude is printed. For ANGLE_ELEVATION the sign is shown by
                         // the elevation/depression status text instead. For example, -12.5 prints
                         // as 12.5 and reads "depression".
-                        String strFormatValue = angleUnit.formatValue(Math.abs(distance));
+                        String strFormatValue = angleUnit.formatValue(Math.abs(angle));
                         measureBinding58.unitText.setText(strFormatValue);
                         MeasureBinding measureBinding59 = measureActivity.binding;
                         if (measureBinding59 == null) {
@@ -670,10 +657,10 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         float distanceValue = measureResult.distance;
                         measureBinding62.scaleView.setDistance(distanceValue);
-                        if (measureType4 == MeasureType.ANGLE_ELEVATION) {
+                        if (measureType == MeasureType.ANGLE_ELEVATION) {
                             // An angle of exactly 0 counts as elevation. The two text colours set
                             // below are the only visual difference between the two states.
-                            if (distance >= 0.0f) {
+                            if (angle >= 0.0f) {
                                 MeasureBinding measureBinding63 = measureActivity.binding;
                                 if (measureBinding63 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -686,7 +673,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding64.statusText.setTextColor(-16711936);
+                                measureBinding64.statusText.setTextColor(Color.GREEN);
                             } else {
                                 MeasureBinding measureBinding65 = measureActivity.binding;
                                 if (measureBinding65 == null) {
@@ -700,10 +687,10 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding66.statusText.setTextColor(-65536);
+                                measureBinding66.statusText.setTextColor(Color.RED);
                             }
                         }
-                    } else if (measureCategory6 == measureCategory2) {
+                    } else if (resultKind == MeasureCategory.PATH) {
                         MeasureBinding measureBinding67 = measureActivity.binding;
                         if (measureBinding67 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -714,8 +701,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The path view and unitText both use distanceSlope, while the path view's
-                        // value comes from value.
+                        // The path view and unitText both use pathLength, while the path view's
+                        // value comes from azimuth.
                         float pathDistance = measureResult.pathLength;
                         measureBinding68.pathView.setDistance(pathDistance);
                         float pathValue = measureResult.azimuth;
@@ -750,9 +737,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormat = simpleDateFormat.format(Long.valueOf(durationMillis));
                         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                         measureBinding70.timeText.setText(strFormat);
-                        // In MOVEMENT_SPEED, speed overwrites the distanceSlope text written to
+                        // In MOVEMENT_SPEED, sampledSpeed overwrites the pathLength text written to
                         // unitText just above, so this block must stay after it.
-                        if (measureType4 == MeasureType.MOVEMENT_SPEED) {
+                        if (measureType == MeasureType.MOVEMENT_SPEED) {
                             MeasureBinding measureBinding71 = measureActivity.binding;
                             if (measureBinding71 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -792,7 +779,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             }
                             measureBinding72.valueText.setText(speedSymbol);
                         }
-                    } else if (measureCategory6 == measureCategory) {
+                    } else if (resultKind == MeasureCategory.AREA) {
                         MeasureBinding measureBinding73 = measureActivity.binding;
                         if (measureBinding73 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -820,9 +807,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormatValue4 = areaUnit2.formatValue(measureResult.area);
                         measureBinding75.unitText.setText(strFormatValue4);
                     } else {
-                        // This is the distance-style fallback. Ordinal 0 reads distanceHorizontal,
-                        // ordinal 1 reads distanceAlt, and every other ordinal reads distance.
-                        int ordinal6 = measureType5.ordinal();
+                        // This is the distance-style fallback. Ordinal 0 reads horizontalDistance,
+                        // ordinal 1 reads heightDifference, and every other ordinal reads distance.
+                        int ordinal6 = viewModelType.ordinal();
                         float measuredDistance;
                         if (ordinal6 == 0) {
                             measuredDistance = measureResult.horizontalDistance;
@@ -852,9 +839,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         String strFormatValue5 = distanceUnit6.formatValue(measuredDistance);
                         measureBinding76.unitText.setText(strFormatValue5);
                         // DISTANCE_HORIZONTAL draws on the polygon view as well. Its polygon gets
-                        // horizontal distance and value, the same inputs the polygon modes use
+                        // horizontal distance and azimuth, the same inputs the polygon modes use
                         // below.
-                        if (measureType4 == measureType2) {
+                        if (measureType == MeasureType.DISTANCE_HORIZONTAL) {
                             MeasureBinding measureBinding77 = measureActivity.binding;
                             if (measureBinding77 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -873,8 +860,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                     }
                     // This block runs after the category branches, so for the polygon modes its
                     // unitText wins. AREA_POLYGON shows area, and DISTANCE_POLYGON shows
-                    // distanceSlope. polygonDistanceText always shows the horizontal distance.
-                    if (measureType4 == measureType || measureType4 == MeasureType.DISTANCE_POLYGON) {
+                    // pathLength. polygonDistanceText always shows the horizontal distance.
+                    if (measureType == MeasureType.AREA_POLYGON || measureType == MeasureType.DISTANCE_POLYGON) {
                         MeasureBinding measureBinding79 = measureActivity.binding;
                         if (measureBinding79 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -901,7 +888,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         }
                         float polygonValue = measureResult.azimuth;
                         measureBinding81.polygonView.setValue(polygonValue);
-                        if (measureType4 == measureType) {
+                        if (measureType == MeasureType.AREA_POLYGON) {
                             MeasureBinding measureBinding82 = measureActivity.binding;
                             if (measureBinding82 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -933,13 +920,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                 return unitResult;
             default:
                 // reference taken or cleared
-                Boolean bool3 = (Boolean) obj;
+                Boolean referenceTaken = (Boolean) value;
                 int defaultFlag3 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true means a reference was taken: the scale gets it and the measuring panels
                 // return. false only changes anything in ANGLE_AZIMUTH mode; in other modes it is
                 // ignored.
-                if (bool3.booleanValue()) {
+                if (referenceTaken.booleanValue()) {
                     MeasureBinding measureBinding84 = measureActivity.binding;
                     if (measureBinding84 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -988,13 +975,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String title = measureType4.getTitle(measureActivity);
+                    String title = measureType.getTitle(measureActivity);
                     measureBinding89.statusText.setText(title);
                     // The 7000 ms delayed task is posted here for azimuth mode, after the
                     // reference is taken. The measuring-started branch skips it while the
                     // reference panel is up.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedMeasureTask(measureActivity, 1), 7000L);
-                } else if (measureType4 == measureType3) {
+                } else if (measureType == MeasureType.ANGLE_AZIMUTH) {
                     MeasureBinding measureBinding90 = measureActivity.binding;
                     if (measureBinding90 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
