@@ -30,7 +30,6 @@ public final class DelayedMeasureTask implements Runnable {
         MeasureActivity measureActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
                 // Running before the activity has a view model ends in a throw, not a skip.
@@ -57,7 +56,6 @@ public final class DelayedMeasureTask implements Runnable {
                 return;
             }
             case 1: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel2 = measureActivity.viewModel;
                 if (measureViewModel2 == null) {
@@ -83,7 +81,6 @@ public final class DelayedMeasureTask implements Runnable {
                 return;
             }
             case 2: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel4 = measureActivity.viewModel;
                 if (measureViewModel4 != null) {
@@ -95,7 +92,6 @@ public final class DelayedMeasureTask implements Runnable {
                 }
             }
             default: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 measureActivity.hasResult.setValue(Boolean.FALSE);
                 measureActivity.isReady.setValue(Boolean.FALSE);

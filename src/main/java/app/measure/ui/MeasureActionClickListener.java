@@ -35,7 +35,6 @@ public final class MeasureActionClickListener implements View.OnClickListener {
         Float reference = null;
         switch (this.action) {
             case 0: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel = measureActivity.viewModel;
                 if (measureViewModel == null) {
@@ -57,7 +56,6 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureBinding measureBinding = measureActivity.binding;
                 if (measureBinding == null) {
@@ -75,7 +73,6 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // Restarts only when nothing is pending. recreate() keeps the same intent, so the
                 // new instance sees "started", plus "lastResultIsOK" after a RESULT_OK.
@@ -90,7 +87,6 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 MeasureViewModel measureViewModel3 = measureActivity.viewModel;
                 if (measureViewModel3 != null) {
@@ -102,7 +98,6 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 measureActivity.finish();
                 return;

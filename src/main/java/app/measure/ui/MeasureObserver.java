@@ -57,7 +57,6 @@ public final class MeasureObserver implements Function1<Object, Unit> {
             }
             case 1: {
                 Boolean bool2 = (Boolean) obj;
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // VISIBLE is 0, INVISIBLE is 4 and GONE is 8. The controls stay INVISIBLE, so they
                 // keep their layout space, while the hint and actions are removed.
@@ -203,7 +202,6 @@ public final class MeasureObserver implements Function1<Object, Unit> {
             }
             default: {
                 ((Integer) obj).intValue();
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 return unit;
             }

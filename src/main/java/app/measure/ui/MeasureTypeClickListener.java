@@ -22,7 +22,6 @@ public final class MeasureTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = MeasureActivity.DEFAULT_FLAG;
         MeasureType measureType = this.measureType;
         MeasureActivity measureActivity = this.activity;
         Intrinsics.checkNotNullParameter(measureActivity, "this$0");

@@ -70,7 +70,6 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
             case 0:
                 // shows the measuring views, or resets them when measuring ends
                 Boolean measuring = (Boolean) value;
-                int defaultFlag = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true sets up the live measuring views; false tears them down and returns to the
                 // empty/help state. Visibility ints follow Android's View constants: 0 is VISIBLE,
@@ -571,7 +570,6 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
             case 1:
                 // shows a new measurement result
                 MeasureResult measureResult = (MeasureResult) value;
-                int defaultFlag2 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // A null result is ignored and leaves the previous values on screen.
                 if (measureResult != null) {
@@ -921,7 +919,6 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
             default:
                 // reference taken or cleared
                 Boolean referenceTaken = (Boolean) value;
-                int defaultFlag3 = MeasureActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true means a reference was taken: the scale gets it and the measuring panels
                 // return. false only changes anything in ANGLE_AZIMUTH mode; in other modes it is
