@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import android.view.View;
 
 import databinding.MeasureBinding;
 import result.MeasureResult;
@@ -66,25 +67,25 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding3.hintText.setVisibility(8);
+                    measureBinding3.hintText.setVisibility(View.GONE);
                     MeasureBinding measureBinding4 = measureActivity.binding;
                     if (measureBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding4.resultPanel.setVisibility(0);
+                    measureBinding4.resultPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding5 = measureActivity.binding;
                     if (measureBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding5.controlPanel.setVisibility(4);
+                    measureBinding5.controlPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding6 = measureActivity.binding;
                     if (measureBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding6.polygonLegend.setVisibility(8);
+                    measureBinding6.polygonLegend.setVisibility(View.GONE);
                     measureActivity.isReady.setValue(Boolean.FALSE);
                     measureActivity.hasResult.setValue(Boolean.FALSE);
                     MeasureViewModel measureViewModel = measureActivity.viewModel;
@@ -196,7 +197,7 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                         throw null;
                     }
                     // On false only the content is hidden; the other views keep their state.
-                    measureBinding7.resultPanel.setVisibility(4);
+                    measureBinding7.resultPanel.setVisibility(View.INVISIBLE);
                 }
                 return unit;
             }

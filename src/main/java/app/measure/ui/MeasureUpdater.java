@@ -12,6 +12,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.ralsarix.MeasureActivity;
 import app.ralsarix.R;
@@ -72,8 +73,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                 Boolean measuring = (Boolean) value;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
                 // true sets up the live measuring views; false tears them down and returns to the
-                // empty/help state. Visibility ints follow Android's View constants: 0 is VISIBLE,
-                // 4 is INVISIBLE and keeps layout space, 8 is GONE and collapses it.
+                // empty/help state. INVISIBLE keeps layout space, GONE collapses it.
                 if (measuring.booleanValue()) {
                     MeasureViewModel measureViewModel = measureActivity.viewModel;
                     if (measureViewModel == null) {
@@ -93,13 +93,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding.distanceView.setVisibility(0);
+                                measureBinding.distanceView.setVisibility(View.VISIBLE);
                                 MeasureBinding measureBinding2 = measureActivity.binding;
                                 if (measureBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding2.scaleView.setVisibility(4);
+                                measureBinding2.scaleView.setVisibility(View.INVISIBLE);
                                 MeasureBinding measureBinding3 = measureActivity.binding;
                                 if (measureBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +141,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    measureBinding6.polygonView.setVisibility(0);
+                                    measureBinding6.polygonView.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 MeasureBinding measureBinding7 = measureActivity.binding;
@@ -149,13 +149,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding7.distanceView.setVisibility(4);
+                                measureBinding7.distanceView.setVisibility(View.INVISIBLE);
                                 MeasureBinding measureBinding8 = measureActivity.binding;
                                 if (measureBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                measureBinding8.areaView.setVisibility(0);
+                                measureBinding8.areaView.setVisibility(View.VISIBLE);
                                 MeasureBinding measureBinding9 = measureActivity.binding;
                                 if (measureBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,19 +177,19 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            measureBinding10.distanceView.setVisibility(4);
+                            measureBinding10.distanceView.setVisibility(View.INVISIBLE);
                             MeasureBinding measureBinding11 = measureActivity.binding;
                             if (measureBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            measureBinding11.pathView.setVisibility(0);
+                            measureBinding11.pathView.setVisibility(View.VISIBLE);
                             MeasureBinding measureBinding12 = measureActivity.binding;
                             if (measureBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            measureBinding12.timeText.setVisibility(0);
+                            measureBinding12.timeText.setVisibility(View.VISIBLE);
                             // Only MOVEMENT_PATH gets a distance unit label here. MOVEMENT_SPEED
                             // sets its speed symbol later, on each result in branch 1.
                             if (measureType == MeasureType.MOVEMENT_PATH) {
@@ -213,13 +213,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding14.distanceView.setVisibility(4);
+                        measureBinding14.distanceView.setVisibility(View.INVISIBLE);
                         MeasureBinding measureBinding15 = measureActivity.binding;
                         if (measureBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding15.scaleView.setVisibility(0);
+                        measureBinding15.scaleView.setVisibility(View.VISIBLE);
                     }
                     // The polygon modes (AREA_POLYGON and DISTANCE_POLYGON) show the drawing
                     // overlay and hint. Every other mode shows the move-device footer instead.
@@ -231,19 +231,19 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding16.polygonView.setVisibility(0);
+                        measureBinding16.polygonView.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding17 = measureActivity.binding;
                         if (measureBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding17.polygonLegend.setVisibility(0);
+                        measureBinding17.polygonLegend.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding18 = measureActivity.binding;
                         if (measureBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding18.hintText.setVisibility(0);
+                        measureBinding18.hintText.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding19 = measureActivity.binding;
                         if (measureBinding19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,37 +280,37 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding22.resultPanel.setVisibility(4);
+                    measureBinding22.resultPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding23 = measureActivity.binding;
                     if (measureBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding23.detailPanel.setVisibility(0);
+                    measureBinding23.detailPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding24 = measureActivity.binding;
                     if (measureBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding24.footerText.setVisibility(0);
+                    measureBinding24.footerText.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding25 = measureActivity.binding;
                     if (measureBinding25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding25.helpPanel.setVisibility(4);
+                    measureBinding25.helpPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding26 = measureActivity.binding;
                     if (measureBinding26 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding26.controlPanel.setVisibility(0);
+                    measureBinding26.controlPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding27 = measureActivity.binding;
                     if (measureBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding27.helpPanel.setVisibility(4);
+                    measureBinding27.helpPanel.setVisibility(View.INVISIBLE);
                     MeasureViewModel measureViewModel2 = measureActivity.viewModel;
                     if (measureViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -326,13 +326,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding28.referencePanel.setVisibility(0);
+                        measureBinding28.referencePanel.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding29 = measureActivity.binding;
                         if (measureBinding29 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding29.detailPanel.setVisibility(4);
+                        measureBinding29.detailPanel.setVisibility(View.INVISIBLE);
                     } else {
                         // Runs DelayedMeasureTask on the main thread 7000 ms from now. This call
                         // does not keep or cancel the task.
@@ -359,7 +359,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding30.elevationDetails.setVisibility(0);
+                        measureBinding30.elevationDetails.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding31 = measureActivity.binding;
                         if (measureBinding31 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -373,7 +373,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding32.angleDetails.setVisibility(0);
+                        measureBinding32.angleDetails.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding33 = measureActivity.binding;
                         if (measureBinding33 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -387,7 +387,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding34.elevationDetails.setVisibility(0);
+                        measureBinding34.elevationDetails.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding35 = measureActivity.binding;
                         if (measureBinding35 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -401,7 +401,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding36.elevationDetails.setVisibility(0);
+                        measureBinding36.elevationDetails.setVisibility(View.VISIBLE);
                         MeasureBinding measureBinding37 = measureActivity.binding;
                         if (measureBinding37 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -440,7 +440,7 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding40.pathView.setVisibility(4);
+                        measureBinding40.pathView.setVisibility(View.INVISIBLE);
                     }
                     MeasureBinding measureBinding41 = measureActivity.binding;
                     if (measureBinding41 == null) {
@@ -473,94 +473,94 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        measureBinding43.polygonView.setVisibility(4);
+                        measureBinding43.polygonView.setVisibility(View.INVISIBLE);
                     }
                     MeasureBinding measureBinding44 = measureActivity.binding;
                     if (measureBinding44 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding44.distanceView.setVisibility(4);
+                    measureBinding44.distanceView.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding45 = measureActivity.binding;
                     if (measureBinding45 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding45.scaleView.setVisibility(4);
+                    measureBinding45.scaleView.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding46 = measureActivity.binding;
                     if (measureBinding46 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding46.areaView.setVisibility(4);
+                    measureBinding46.areaView.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding47 = measureActivity.binding;
                     if (measureBinding47 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding47.resultPanel.setVisibility(0);
+                    measureBinding47.resultPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding48 = measureActivity.binding;
                     if (measureBinding48 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding48.detailPanel.setVisibility(4);
+                    measureBinding48.detailPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding49 = measureActivity.binding;
                     if (measureBinding49 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding49.detailPanel.setVisibility(4);
+                    measureBinding49.detailPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding50 = measureActivity.binding;
                     if (measureBinding50 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding50.footerText.setVisibility(4);
+                    measureBinding50.footerText.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding51 = measureActivity.binding;
                     if (measureBinding51 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding51.helpPanel.setVisibility(0);
+                    measureBinding51.helpPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding52 = measureActivity.binding;
                     if (measureBinding52 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding52.controlPanel.setVisibility(4);
+                    measureBinding52.controlPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding53 = measureActivity.binding;
                     if (measureBinding53 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding53.helpPanel.setVisibility(0);
+                    measureBinding53.helpPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding54 = measureActivity.binding;
                     if (measureBinding54 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding54.referencePanel.setVisibility(4);
+                    measureBinding54.referencePanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding55 = measureActivity.binding;
                     if (measureBinding55 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The legend uses GONE (8) so it gives its space back. Most other panels here
-                    // use INVISIBLE (4) and keep their layout slot.
-                    measureBinding55.polygonLegend.setVisibility(8);
+                    // The legend uses GONE so it gives its space back. Most other panels here
+                    // use INVISIBLE and keep their layout slot.
+                    measureBinding55.polygonLegend.setVisibility(View.GONE);
                     MeasureBinding measureBinding56 = measureActivity.binding;
                     if (measureBinding56 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding56.elevationDetails.setVisibility(4);
+                    measureBinding56.elevationDetails.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding57 = measureActivity.binding;
                     if (measureBinding57 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding57.angleDetails.setVisibility(4);
+                    measureBinding57.angleDetails.setVisibility(View.INVISIBLE);
                     // hasResult is cleared before isReady is set, so observers of isReady never
                     // see a stale result flag.
                     measureActivity.hasResult.setValue(Boolean.FALSE);
@@ -948,25 +948,25 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding85.referencePanel.setVisibility(4);
+                    measureBinding85.referencePanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding86 = measureActivity.binding;
                     if (measureBinding86 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding86.detailPanel.setVisibility(0);
+                    measureBinding86.detailPanel.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding87 = measureActivity.binding;
                     if (measureBinding87 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding87.footerText.setVisibility(0);
+                    measureBinding87.footerText.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding88 = measureActivity.binding;
                     if (measureBinding88 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding88.unitText.setVisibility(0);
+                    measureBinding88.unitText.setVisibility(View.VISIBLE);
                     MeasureBinding measureBinding89 = measureActivity.binding;
                     if (measureBinding89 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -999,13 +999,13 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding92.detailPanel.setVisibility(4);
+                    measureBinding92.detailPanel.setVisibility(View.INVISIBLE);
                     MeasureBinding measureBinding93 = measureActivity.binding;
                     if (measureBinding93 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    measureBinding93.footerText.setVisibility(4);
+                    measureBinding93.footerText.setVisibility(View.INVISIBLE);
                 }
                 return unitResult;
         }
