@@ -14,6 +14,7 @@ import databinding.MeasureBinding;
 import result.MeasureResult;
 import app.ralsarix.MeasureActivity;
 import app.ralsarix.Measurement;
+import app.ralsarix.R;
 import app.ralsarix.model.MeasureType;
 
 /**
@@ -162,10 +163,10 @@ public final class MeasureActionClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(measureViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMeasurementCoroutine(measureViewModel4, builder, null));
                     }
                     // This message also shows when there was no result to save.
-                    Toast.makeText(measureActivity, measureActivity.getString(2132017591), 1).show();
+                    Toast.makeText(measureActivity, measureActivity.getString(R.string.measurement_saved), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(measureActivity, measureActivity.getString(2132017590), 1).show();
+                Toast.makeText(measureActivity, measureActivity.getString(R.string.measurement_save_pro), Toast.LENGTH_LONG).show();
                 return;
             }
         }
