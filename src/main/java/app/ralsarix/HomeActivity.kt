@@ -93,7 +93,7 @@ class HomeActivity : ComponentActivity() {
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                 shape = RoundedCornerShape(40),
-                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100319))
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.accent))
             ) {
                 Text(text = title)
                 Text(text = price)
@@ -126,12 +126,12 @@ class HomeActivity : ComponentActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(2131231032),
+                    painter = painterResource(R.drawable.logo),
                     contentDescription = "Measure pro logo",
                     modifier = Modifier.padding(bottom = 12.dp)
                 )
                 Text(
-                    text = stringResource(if (pro.value == true) 2132017429 else 2132017346),
+                    text = stringResource(if (pro.value == true) R.string.pro_headline_pro else R.string.pro_headline),
                     color = Color.White,
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,
@@ -150,7 +150,7 @@ class HomeActivity : ComponentActivity() {
                         // An empty trial string counts as no trial. With a trial, the price slot
                         // shows a fixed string and the title names the trial period instead of the
                         // billing period.
-                        val price = if (!freeTrial.isNullOrEmpty()) stringResource(2132017571) else details.price
+                        val price = if (!freeTrial.isNullOrEmpty()) stringResource(R.string.pro_try_free) else details.price
                         val title = if (!freeTrial.isNullOrEmpty()) {
                             describePeriod(this@HomeActivity, freeTrial).first
                         } else {
@@ -160,11 +160,11 @@ class HomeActivity : ComponentActivity() {
                         // billing-period description, then a fixed string.
                         val caption = buildAnnotatedString {
                             if (!freeTrial.isNullOrEmpty()) {
-                                append(stringResource(2132017347))
+                                append(stringResource(R.string.pro_trial_caption_start))
                             } else {
                                 append(
                                     "* " + describePeriod(this@HomeActivity, details.billingPeriod).second +
-                                        stringResource(2132017345)
+                                        stringResource(R.string.pro_caption_end)
                                 )
                             }
                             // With a trial, the caption adds the price in 80% white, then the
@@ -181,7 +181,7 @@ class HomeActivity : ComponentActivity() {
                                 ) {
                                     append(describePeriod(this@HomeActivity, details.billingPeriod).first)
                                 }
-                                append(stringResource(2132017348))
+                                append(stringResource(R.string.pro_trial_caption_end))
                             }
                         }
                         PurchaseButton(
@@ -193,11 +193,11 @@ class HomeActivity : ComponentActivity() {
                     }
                 }
                 Text(
-                    text = stringResource(2132017377),
+                    text = stringResource(R.string.skip),
                     modifier = Modifier
                         .padding(top = 14.dp, end = 6.dp, bottom = 18.dp)
                         .clickable { openMainActivity(true) },
-                    color = colorResource(2131100319),
+                    color = colorResource(R.color.accent),
                     fontWeight = FontWeight.Bold
                 )
             } else {
@@ -205,7 +205,7 @@ class HomeActivity : ComponentActivity() {
                     onClick = { openMainActivity(true) },
                     modifier = Modifier.fillMaxWidth().padding(top = 14.dp, bottom = 32.dp),
                     shape = RoundedCornerShape(40.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100319))
+                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.accent))
                 ) {
                     Text(text = "Continue")
                 }
@@ -215,17 +215,17 @@ class HomeActivity : ComponentActivity() {
                     lifetimePurchased.value == false
                 ) {
                     Text(
-                        text = stringResource(2132017539),
+                        text = stringResource(R.string.subscription_canceled),
                         modifier = Modifier.padding(top = 2.dp, end = 6.dp).wrapContentWidth(),
-                        color = colorResource(2131100340),
+                        color = colorResource(R.color.notice),
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        text = stringResource(2132017376),
+                        text = stringResource(R.string.renew_subscription),
                         modifier = Modifier
                             .padding(top = 4.dp, end = 6.dp, bottom = 18.dp)
                             .clickable { viewModel.purchaseSubscription(this@HomeActivity) },
-                        color = colorResource(2131100319),
+                        color = colorResource(R.color.accent),
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -234,7 +234,7 @@ class HomeActivity : ComponentActivity() {
             Text(
                 text = "Version: 0.2.20 (35)",
                 modifier = Modifier.fillMaxWidth().wrapContentWidth().padding(bottom = 4.dp),
-                color = colorResource(2131100319),
+                color = colorResource(R.color.accent),
                 fontSize = 8.sp
             )
         }

@@ -65,7 +65,7 @@ class ProActivity : ComponentActivity() {
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                 shape = RoundedCornerShape(40),
-                colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100319))
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.accent))
             ) {
                 Text(text = title, color = Color.White)
                 Text(text = price, color = Color.White)
@@ -104,12 +104,12 @@ class ProActivity : ComponentActivity() {
                 }
                 val lifetime = productDetails.value?.get(1)
                 if (lifetime != null && lifetime.available) {
-                    Text(text = stringResource(2132017517), modifier = Modifier.padding(bottom = 8.dp), textAlign = TextAlign.Center)
+                    Text(text = stringResource(R.string.pro_lifetime_heading), modifier = Modifier.padding(bottom = 8.dp), textAlign = TextAlign.Center)
                     showProductCard(
                         { ClickAction(this@ProActivity, 2, lifetime).invoke() },
                         lifetime.price,
-                        stringResource(2132017392),
-                        AnnotatedString(stringResource(2132017344))
+                        stringResource(R.string.pro_lifetime_title),
+                        AnnotatedString(stringResource(R.string.pro_lifetime_description))
                     )
                 }
             }
@@ -124,17 +124,17 @@ class ProActivity : ComponentActivity() {
         val billingPeriod = describePeriod(this, offer.billingPeriod)
         val description = buildAnnotatedString {
             if (freeTrial.isNullOrEmpty()) {
-                append("* " + billingPeriod.second + stringResource(2132017345))
+                append("* " + billingPeriod.second + stringResource(R.string.pro_caption_end))
             } else {
-                append(stringResource(2132017347))
+                append(stringResource(R.string.pro_trial_caption_start))
                 append(offer.price)
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(billingPeriod.first) }
-                append(stringResource(2132017348))
+                append(stringResource(R.string.pro_trial_caption_end))
             }
         }
         showProductCard(
             { ClickAction(this, 1, offer).invoke() },
-            if (freeTrial.isNullOrEmpty()) offer.price else stringResource(2132017571),
+            if (freeTrial.isNullOrEmpty()) offer.price else stringResource(R.string.pro_try_free),
             if (freeTrial.isNullOrEmpty()) billingPeriod.first else describePeriod(this, freeTrial).first,
             description
         )
