@@ -116,7 +116,7 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("vm");
                             throw null;
                         }
-                        String str;
+                        String quantity;
                         // The ordinal groups here must match the value switch below, and any
                         // ordinal above 10 throws. Ordinals 0, 2, 5 and 6 share the distance key,
                         // but 5 and 6 log distanceCumulative.
@@ -125,31 +125,31 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                             case 2:
                             case 5:
                             case 6:
-                                str = "distance";
+                                quantity = "distance";
                                 break;
                             case 1:
-                                str = "height";
+                                quantity = "height";
                                 break;
                             case 3:
-                                str = "azimuth";
+                                quantity = "azimuth";
                                 break;
                             case 4:
-                                str = "elevation";
+                                quantity = "elevation";
                                 break;
                             case 7:
-                                str = "speed";
+                                quantity = "speed";
                                 break;
                             case 8:
                             case 9:
                             case 10:
-                                str = "area";
+                                quantity = "area";
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
                         // For example, ordinal 3 gives "measurement_value_azimuth" with
                         // result.azimuth as its value.
-                        String concat = "measurement_value_".concat(str);
+                        String key = "measurement_value_".concat(quantity);
                         MeasureViewModel measureViewModel4 = measureActivity.viewModel;
                         if (measureViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -187,7 +187,7 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        bundle.putFloat(concat, value);
+                        bundle.putFloat(key, value);
                         firebaseAnalytics.logEvent("measurement_completed", bundle);
                     }
                 } else {

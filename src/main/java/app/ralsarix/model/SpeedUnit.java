@@ -32,21 +32,21 @@ public enum SpeedUnit implements UnitFormatter {
 
     @Override
     public String formatValue(float valueInMetricBase) {
-        String str;
+        String text;
         int i = ordinal();
         if (i == 0) {
             return String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(valueInMetricBase)}, 1));
         }
         if (i == 1) {
-            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.6d)}, 1));
+            text = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.6d)}, 1));
         } else if (i == 2) {
-            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 2.237d)}, 1));
+            text = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 2.237d)}, 1));
         } else {
             if (i != 3) {
                 throw new NoWhenBranchMatchedException();
             }
-            str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.281d)}, 1));
+            text = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(valueInMetricBase * 3.281d)}, 1));
         }
-        return str;
+        return text;
     }
 }
