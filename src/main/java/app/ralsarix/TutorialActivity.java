@@ -13,6 +13,6 @@ public final class TutorialActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentActivityKt.setContent(this, null, PreviewComposables.tutorialScreen);
+        ComponentActivityKt.setContent(this, null, TutorialScreen.tutorialScreen);
     }
 }

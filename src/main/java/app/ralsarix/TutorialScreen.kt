@@ -1,4 +1,4 @@
-@file:JvmName("PreviewComposables")
+@file:JvmName("TutorialScreen")
 
 package app.ralsarix
 
