@@ -57,11 +57,11 @@ public final class MeasureObserver implements Function1<Object, Unit> {
                 return unit;
             }
             case 1: {
-                Boolean bool2 = (Boolean) obj;
+                Boolean saved = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(measureActivity, "this$0");
-                // VISIBLE is 0, INVISIBLE is 4 and GONE is 8. The controls stay INVISIBLE, so they
-                // keep their layout space, while the hint and actions are removed.
-                if (bool2.booleanValue()) {
+                // The controls stay INVISIBLE, so they keep their layout space, while the hint and
+                // actions are removed.
+                if (saved.booleanValue()) {
                     MeasureBinding measureBinding3 = measureActivity.binding;
                     if (measureBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -77,14 +77,13 @@ public final class MeasureViewModel extends ViewModel {
         // Combines the lifetime and subscription purchase flows into one LiveData.
         this.isPro = FlowLiveDataConversions.asLiveData(FlowKt.combine(billingDataSource.isPurchased("pro_lifetime"), billingDataSource.isPurchased("pro_subscription"), new BooleanOrCombiner(3, null, 1)));
         this.sessionState = FlowLiveDataConversions.asLiveData(repository.countFlow);
-        Boolean bool = Boolean.FALSE;
-        MutableLiveData busyLive = new MutableLiveData(bool);
+        MutableLiveData busyLive = new MutableLiveData(Boolean.FALSE);
         this.isBusy = busyLive;
         this.isBusyView = busyLive;
-        MutableLiveData savedLive = new MutableLiveData(bool);
+        MutableLiveData savedLive = new MutableLiveData(Boolean.FALSE);
         this.isSaved = savedLive;
         this.isSavedView = savedLive;
-        MutableLiveData resultLive = new MutableLiveData(bool);
+        MutableLiveData resultLive = new MutableLiveData(Boolean.FALSE);
         this.hasResult = resultLive;
         this.hasResultView = resultLive;
         MutableLiveData measurementData = new MutableLiveData(null);
