@@ -130,8 +130,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                     throw null;
                                 }
-                                String strFormatUnitSymbol = distanceUnit2.formatUnitSymbol(Boolean.FALSE, measureActivity);
-                                measureBinding5.valueText.setText(strFormatUnitSymbol);
+                                String unitSymbol = distanceUnit2.formatUnitSymbol(Boolean.FALSE, measureActivity);
+                                measureBinding5.valueText.setText(unitSymbol);
                                 // DISTANCE_HORIZONTAL also shows the polygon view. Branch 1 feeds
                                 // it distance and value for this mode, so both places must stay in
                                 // step.
@@ -203,8 +203,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                     Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                     throw null;
                                 }
-                                String strFormatUnitSymbol2 = distanceUnit3.formatUnitSymbol(Boolean.FALSE, measureActivity);
-                                measureBinding13.valueText.setText(strFormatUnitSymbol2);
+                                String unitSymbol = distanceUnit3.formatUnitSymbol(Boolean.FALSE, measureActivity);
+                                measureBinding13.valueText.setText(unitSymbol);
                             }
                         }
                     } else {
@@ -261,8 +261,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatUnitSymbol3 = distanceUnit4.formatUnitSymbol(Boolean.FALSE, measureActivity);
-                        measureBinding20.polygonUnitText.setText(strFormatUnitSymbol3);
+                        String unitSymbol = distanceUnit4.formatUnitSymbol(Boolean.FALSE, measureActivity);
+                        measureBinding20.polygonUnitText.setText(unitSymbol);
                     } else {
                         MeasureBinding measureBinding21 = measureActivity.binding;
                         if (measureBinding21 == null) {
@@ -619,8 +619,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         // Only the magnitude is printed. For ANGLE_ELEVATION the sign is shown by
                         // the elevation/depression status text instead. For example, -12.5 prints
                         // as 12.5 and reads "depression".
-                        String strFormatValue = angleUnit.formatValue(Math.abs(angle));
-                        measureBinding58.unitText.setText(strFormatValue);
+                        String angleText = angleUnit.formatValue(Math.abs(angle));
+                        measureBinding58.unitText.setText(angleText);
                         MeasureBinding measureBinding59 = measureActivity.binding;
                         if (measureBinding59 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -715,8 +715,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatValue2 = distanceUnit5.formatValue(measureResult.pathLength);
-                        measureBinding69.unitText.setText(strFormatValue2);
+                        String pathLengthText = distanceUnit5.formatValue(measureResult.pathLength);
+                        measureBinding69.unitText.setText(pathLengthText);
                         MeasureBinding measureBinding70 = measureActivity.binding;
                         if (measureBinding70 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -732,9 +732,9 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                         // required. In a zone such as UTC+5:30, 125000 ms would otherwise print
                         // with its minutes shifted by the zone offset.
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        String strFormat = simpleDateFormat.format(Long.valueOf(durationMillis));
-                        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-                        measureBinding70.timeText.setText(strFormat);
+                        String elapsedText = simpleDateFormat.format(Long.valueOf(durationMillis));
+                        Intrinsics.checkNotNullExpressionValue(elapsedText, "format(...)");
+                        measureBinding70.timeText.setText(elapsedText);
                         // In MOVEMENT_SPEED, sampledSpeed overwrites the pathLength text written to
                         // unitText just above, so this block must stay after it.
                         if (measureType == MeasureType.MOVEMENT_SPEED) {
@@ -748,8 +748,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 Intrinsics.throwUninitializedPropertyAccessException("speedUnit");
                                 throw null;
                             }
-                            String strFormatValue3 = speedUnit.formatValue(measureResult.sampledSpeed);
-                            measureBinding71.unitText.setText(strFormatValue3);
+                            String speedText = speedUnit.formatValue(measureResult.sampledSpeed);
+                            measureBinding71.unitText.setText(speedText);
                             MeasureBinding measureBinding72 = measureActivity.binding;
                             if (measureBinding72 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -802,8 +802,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("areaUnit");
                             throw null;
                         }
-                        String strFormatValue4 = areaUnit2.formatValue(measureResult.area);
-                        measureBinding75.unitText.setText(strFormatValue4);
+                        String areaText = areaUnit2.formatValue(measureResult.area);
+                        measureBinding75.unitText.setText(areaText);
                     } else {
                         // This is the distance-style fallback. Ordinal 0 reads horizontalDistance,
                         // ordinal 1 reads heightDifference, and every other ordinal reads distance.
@@ -834,8 +834,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatValue5 = distanceUnit6.formatValue(measuredDistance);
-                        measureBinding76.unitText.setText(strFormatValue5);
+                        String distanceText = distanceUnit6.formatValue(measuredDistance);
+                        measureBinding76.unitText.setText(distanceText);
                         // DISTANCE_HORIZONTAL draws on the polygon view as well. Its polygon gets
                         // horizontal distance and azimuth, the same inputs the polygon modes use
                         // below.
@@ -870,8 +870,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                             throw null;
                         }
-                        String strFormatValue6 = distanceUnit7.formatValue(measureResult.horizontalDistance);
-                        measureBinding79.polygonDistanceText.setText(strFormatValue6);
+                        String horizontalDistanceText = distanceUnit7.formatValue(measureResult.horizontalDistance);
+                        measureBinding79.polygonDistanceText.setText(horizontalDistanceText);
                         MeasureBinding measureBinding80 = measureActivity.binding;
                         if (measureBinding80 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -897,8 +897,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 Intrinsics.throwUninitializedPropertyAccessException("areaUnit");
                                 throw null;
                             }
-                            String strFormatValue7 = areaUnit3.formatValue(measureResult.area);
-                            measureBinding82.unitText.setText(strFormatValue7);
+                            String areaText = areaUnit3.formatValue(measureResult.area);
+                            measureBinding82.unitText.setText(areaText);
                         } else {
                             MeasureBinding measureBinding83 = measureActivity.binding;
                             if (measureBinding83 == null) {
@@ -910,8 +910,8 @@ public final class MeasureUpdater implements Function1<Object, Unit> {
                                 Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                                 throw null;
                             }
-                            String strFormatValue8 = distanceUnit8.formatValue(measureResult.pathLength);
-                            measureBinding83.unitText.setText(strFormatValue8);
+                            String pathLengthText = distanceUnit8.formatValue(measureResult.pathLength);
+                            measureBinding83.unitText.setText(pathLengthText);
                         }
                     }
                 }
